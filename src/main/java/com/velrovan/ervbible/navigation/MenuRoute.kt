@@ -1,0 +1,34 @@
+package com.velrovan.ervbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.ervbible.MainActivity
+import com.velrovan.ervbible.view.menuscreen
+import com.velrovan.ervbible.view.utils
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Destination body for the menu screen. It reads no navigation arguments.
+ */
+internal class MenuRoute(
+    private val navController: NavHostController,
+    private val mainActivity: MainActivity,
+) : Lambda(4),
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        it: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        i: Int
+    ) {
+        // All three states are set before the menu composes, and again on every composition of
+        // this destination.
+        utils.setReadingplanScreenHandler(Screen.menu.route)
+    utils.setScreenBackCondition("MenuScreen")
+        utils.setScreenBackHandler("Menu")
+        menuscreen(navController, mainActivity)
+    }
+}

@@ -1,0 +1,36 @@
+package com.velrovan.ervbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.ervbible.MainActivity
+import com.velrovan.ervbible.view.readingplans.plansbycategory
+import com.velrovan.ervbible.view.utils
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Destination body for the plans-by-category screen. It reads no navigation arguments.
+ */
+internal class PlansByCategoryRoute(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController,
+) : Lambda(4),
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        it: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        i: Int,
+    ) {
+        // All four setters receive this destination's route before plansbycategory composes, the
+        // same set used by the home and overall list screens.
+        utils.setReadingplanScreenHandler(Screen.plansbycategory.route)
+        utils.setVersereadscreenvalue(Screen.plansbycategory.route)
+        utils.setScreenHandling_variableForReadingPlans(Screen.plansbycategory.route)
+        utils.setReadingplan_search_screen_backHandler(Screen.plansbycategory.route)
+            plansbycategory(mainActivity, navController)
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.velrovan.ervbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+import com.velrovan.ervbible.view.bibleProduct.ProductDetails
+
+class ProductDetailsComposable(
+    private val navController: NavHostController
+) {
+    /**
+     * Neither parameter is read, so no route argument reaches ProductDetails through this wrapper.
+     */
+    @Composable
+    operator fun invoke(
+        navBackStackEntry: AnimatedContentScope,
+        entry: NavBackStackEntry
+    ) {
+        ProductDetails(navController)
+    }
+}

@@ -1,0 +1,42 @@
+package com.velrovan.ervbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.ervbible.MainActivity
+import com.velrovan.ervbible.view.utils
+import com.velrovan.ervbible.view.verseeditor.verseimage
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Destination body for the quotes image screen. It opens the same verseimage screen as the
+ * category route but sets a different back condition.
+ */
+internal class QuotesImageRoute(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController,
+) : Lambda(4),
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        it: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        i: Int,
+    ) {
+        utils.setScreenBackCondition("quotesImage")
+
+        // The index comes from the "indextext" argument, not "index". A missing key gives null,
+        // but a missing bundle throws.
+        val index = backStackEntry.arguments!!.getString("indextext")
+        val bookid = backStackEntry.arguments!!.getString("booknum")
+        val chapterid = backStackEntry.arguments!!.getString("chapternum")
+            verseimage(
+                mainActivity,
+                navController,
+                index,bookid,chapterid
+            )
+
+    }
+}

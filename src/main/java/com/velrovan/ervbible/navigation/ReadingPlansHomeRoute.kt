@@ -1,0 +1,38 @@
+package com.velrovan.ervbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.ervbible.MainActivity
+import com.velrovan.ervbible.view.readingplans.readingplanshome
+import com.velrovan.ervbible.view.utils
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Destination body for the reading plans home screen. It reads no navigation arguments.
+ */
+internal class ReadingPlansHomeRoute(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController,
+) : Lambda(4),
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        it: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        i: Int,
+    ) {
+        // All four setters receive this destination's own route before readingplanshome composes,
+        // so each holds the home route while it shows.
+        utils.setReadingplanScreenHandler(Screen.readingplanshome.route)
+
+        utils.setVersereadscreenvalue(Screen.readingplanshome.route)
+        utils.setScreenHandling_variableForReadingPlans(Screen.readingplanshome.route)
+        utils.setReadingplan_search_screen_backHandler(Screen.readingplanshome.route)
+
+            readingplanshome(mainActivity, navController)
+
+    }
+}

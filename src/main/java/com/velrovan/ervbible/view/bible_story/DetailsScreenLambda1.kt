@@ -1,0 +1,15 @@
+package com.velrovan.ervbible.view.bible_story
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import com.velrovan.ervbible.R
+
+@Composable
+internal fun DetailsScreenLambda1() {
+    // With no tint given, the icon uses the surrounding LocalContentColor.
+    Icon(
+        painter = painterResource(id = R.drawable.share),
+        contentDescription = ""
+    )
+}

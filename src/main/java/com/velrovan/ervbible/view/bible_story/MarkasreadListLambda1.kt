@@ -1,0 +1,15 @@
+package com.velrovan.ervbible.view.bible_story
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import com.velrovan.ervbible.R
+
+@Composable
+internal fun MarkasreadListLambda1() {
+    // The tint is left unset, so the share icon follows the enclosing LocalContentColor.
+    Icon(
+        painter = painterResource(id = R.drawable.share),
+        contentDescription = ""
+    )
+}

@@ -1,0 +1,28 @@
+package com.velrovan.ervbible.view.calendarScreen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+
+import com.velrovan.ervbible.R
+import com.velrovan.ervbible.getNonScaledSp
+import com.velrovan.ervbible.view.utils
+
+/**
+ * The RowScope receiver lets this lambda be passed directly as Button content. The white text
+ * needs a dark or coloured button behind it.
+ */
+val CloseButtonLabel: @Composable RowScope.() -> Unit = {
+
+    Text(
+        text = stringResource(R.string.label_Close),
+        color = Color.White,
+        fontSize = getNonScaledSp(utils.default_fontSize) ,
+        fontFamily = FontFamily(
+            Font(com.velrovan.ervbible.R.font.regular)),
+    )
+}

@@ -1,0 +1,29 @@
+package com.velrovan.ervbible.view.calendarScreen
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+
+import com.velrovan.ervbible.R
+import com.velrovan.ervbible.getNonScaledSp
+import com.velrovan.ervbible.view.utils
+
+/**
+ * There is no receiver, so this fits a plain composable slot such as a TextField placeholder. With
+ * default_fontSize 16, theme 8 gets 11.
+ */
+val TitleHintLabel: @Composable () -> Unit = {
+
+    Text(
+        text =   stringResource( id =  R.string.label_type_your_tittle_here),
+        color = Color.LightGray,
+        // theme 8 uses a slightly smaller hint text
+        fontSize = getNonScaledSp(if (utils.APPTHEME == 8) com.velrovan.ervbible.view.utils.default_fontSize - 5 else utils.default_fontSize),
+        fontFamily = FontFamily(
+            Font(com.velrovan.ervbible.R.font.regular)
+        ),
+    )
+}

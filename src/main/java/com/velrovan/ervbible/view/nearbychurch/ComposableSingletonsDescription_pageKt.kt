@@ -1,0 +1,27 @@
+package com.velrovan.ervbible.view.nearbychurch
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.velrovan.ervbible.R
+
+object ComposableSingletonsDescription_pageKt {
+    @JvmField
+    val lambda_1: @Composable () -> Unit = {
+        Icon(
+            painter = painterResource(R.drawable.previous),
+            contentDescription = " ",
+            tint = Color.White
+        )
+    }
+
+    @JvmField
+    val lambda_2: @Composable () -> Unit = {
+        Icon(
+            painter = painterResource(R.drawable.previous),
+            contentDescription = " ",
+            tint = Color.White
+        )
+    }
+}
