@@ -1,12 +1,14 @@
 package com.velrovan.ervbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
 import com.velrovan.ervbible.view.utils
 import com.velrovan.ervbible.view.verseeditor.Imageedit
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Lambda
 internal class ImageEditorRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
-) : Lambda(4),
+) : Lambda<Unit>(4),
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
         it: AnimatedContentScope,
@@ -33,7 +35,7 @@ internal class ImageEditorRoute(
         val texts = backStackEntry.arguments!!.getString("indextext")
         val bookid = backStackEntry.arguments!!.getString("booknum")
         val chapterid = backStackEntry.arguments!!.getString("chapternum")
-        Imageedit(navController, mainActivity, index, texts, bookid, chapterid)
+        (@Composable { Imageedit(navController, mainActivity, index, texts, bookid, chapterid) } as Function2<Composer, Int, Unit>).invoke(composer, 0)
 
     }
 }

@@ -1,12 +1,14 @@
 package com.velrovan.ervbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
 import com.velrovan.ervbible.view.menuscreen
 import com.velrovan.ervbible.view.utils
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Lambda
 internal class MenuRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
-) : Lambda(4),
+) : Lambda<Unit>(4),
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
         it: AnimatedContentScope,
@@ -29,6 +31,6 @@ internal class MenuRoute(
         utils.setReadingplanScreenHandler(Screen.menu.route)
     utils.setScreenBackCondition("MenuScreen")
         utils.setScreenBackHandler("Menu")
-        menuscreen(navController, mainActivity)
+        (@Composable { menuscreen(navController, mainActivity) } as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

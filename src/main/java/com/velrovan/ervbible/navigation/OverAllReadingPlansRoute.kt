@@ -1,12 +1,14 @@
 package com.velrovan.ervbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
 import com.velrovan.ervbible.view.readingplans.overAllreadingPlans
 import com.velrovan.ervbible.view.utils
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Lambda
 internal class OverAllReadingPlansRoute(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
-) : Lambda(4),
+) : Lambda<Unit>(4),
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
         it: AnimatedContentScope,
@@ -31,7 +33,7 @@ internal class OverAllReadingPlansRoute(
         utils.setReadingplanScreenHandler(Screen.overAllreadingPlans.route)
         utils.setVersereadscreenvalue(Screen.overAllreadingPlans.route)
         utils.setReadingplan_search_screen_backHandler(Screen.overAllreadingPlans.route)
-             overAllreadingPlans(mainActivity, navController)
+             (@Composable { overAllreadingPlans(mainActivity, navController) } as Function2<Composer, Int, Unit>).invoke(composer, 0)
 
     }
 }

@@ -1,12 +1,14 @@
 package com.velrovan.ervbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
 import com.velrovan.ervbible.view.utils
 import com.velrovan.ervbible.view.verseeditor.verseimage
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Lambda
 internal class QuotesImageCategoryRoute(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
-) : Lambda(4),
+) : Lambda<Unit>(4),
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
         it: AnimatedContentScope,
@@ -32,11 +34,11 @@ internal class QuotesImageCategoryRoute(
         val index = backStackEntry.arguments!!.getString("index")
         val bookid = backStackEntry.arguments!!.getString("booknum")
         val chapterid = backStackEntry.arguments!!.getString("chapternum")
-            verseimage(
+            (@Composable { verseimage(
                 mainActivity,
                 navController,
                 index,bookid,chapterid
-            )
+            ) } as Function2<Composer, Int, Unit>).invoke(composer, 0)
 
     }
 }

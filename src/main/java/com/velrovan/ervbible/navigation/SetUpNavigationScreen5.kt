@@ -11,9 +11,9 @@ import com.velrovan.ervbible.view.video.favvideoplaydemo
 internal class SetUpNavigationScreen5(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {

@@ -14,10 +14,10 @@ import com.velrovan.ervbible.view.bible_story.BibleStoryHomeScreen
 internal class SetUpNavigationScreen51(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {

@@ -14,9 +14,9 @@ import com.velrovan.ervbible.view.bible_story.biblestory_mylibrary
 internal class SetUpNavigationScreen53(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {

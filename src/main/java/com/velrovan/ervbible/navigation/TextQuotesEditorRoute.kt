@@ -1,12 +1,14 @@
 package com.velrovan.ervbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
 import com.velrovan.ervbible.view.TextQuotes.textquoteseditor
 import com.velrovan.ervbible.view.utils
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Lambda
 internal class TextQuotesEditorRoute(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
-) : Lambda(4),
+) : Lambda<Unit>(4),
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
         it: AnimatedContentScope,
@@ -34,13 +36,13 @@ internal class TextQuotesEditorRoute(
         val imagecategoryname = backStackEntry.arguments?.getString("imagecategoryname").toString()
         val textindex = backStackEntry.arguments?.getString("index").toString()
 
-            textquoteseditor(
+            (@Composable { textquoteseditor(
                 mainActivity,
                 navController,
                 imagecategoryid,
                 imagecategoryname,
                 textindex
-            )
+            ) } as Function2<Composer, Int, Unit>).invoke(composer, 0)
 
     }
 }

@@ -1,0 +1,35 @@
+package com.velrovan.ervbible
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import com.velrovan.ervbible.navigation.Screen
+import com.velrovan.ervbible.navigation.SetUpNavigation
+import com.velrovan.ervbible.navigation.navigateBack
+import com.velrovan.ervbible.view.utils
+
+/**
+ * The app's one activity: it shows the navigation graph from the splash screen on. Back presses go
+ * through navigateBack, except on the splash and home screens, where they close the app.
+ */
+class MainActivity : ComponentActivity() {
+    lateinit var navController: NavHostController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        utils.loadSettings(this)
+        setContent {
+            navController = rememberNavController()
+            SetUpNavigation(navController, this)
+        }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (utils.screenBackCondition == "SplashScreen" || utils.screenBackCondition == Screen.themesixhomeScreen.route) finish()
+                else navigateBack(navController)
+            }
+        })
+    }
+}
