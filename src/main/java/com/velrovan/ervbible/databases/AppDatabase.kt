@@ -26,6 +26,7 @@ import com.velrovan.ervbible.Entity.roomEntity.popupimageentity
 abstract class AppDatabase : RoomDatabase() {
     abstract fun bibleDao(): BibleDao
     abstract fun popupImageDao(): PopupImageDao
+    abstract fun calendarDao(): CalendarDao
 
     private class BibleData(val books: List<Book>, val verses: List<Verse>, val commentary: List<commentrybibleEntity>)
 

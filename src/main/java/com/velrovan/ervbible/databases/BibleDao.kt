@@ -44,3 +44,18 @@ interface PopupImageDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(images: List<popupimageentity>)
 }
+
+@Dao
+interface CalendarDao {
+    @Query("SELECT * FROM calendar_notes ORDER BY date")
+    fun allNotes(): List<com.velrovan.ervbible.Entity.roomEntity.calendar_notes>
+
+    @Query("SELECT * FROM calendar_notes WHERE date = :date")
+    fun notesOn(date: String): List<com.velrovan.ervbible.Entity.roomEntity.calendar_notes>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(note: com.velrovan.ervbible.Entity.roomEntity.calendar_notes)
+
+    @Query("DELETE FROM calendar_notes WHERE date = :date")
+    fun deleteOn(date: String)
+}

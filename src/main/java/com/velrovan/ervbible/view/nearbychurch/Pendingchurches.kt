@@ -14,3 +14,4 @@ var favSelectedItem: FavChurch? = null
 val webviewClicked = mutableStateOf(false)
 @Composable fun ChurchAddressLandlineContent(landline: String?, isDark: Boolean, mainActivity: MainActivity?) {}
 @Composable fun openingTimingDealiedScreen(position: Int, mainActivity: MainActivity, isDark: Boolean) {}
+@Composable fun favouriteChurches(mainActivity: MainActivity, navController: NavHostController) {}
