@@ -1,9 +1,11 @@
 package com.velrovan.ervbible
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.velrovan.ervbible.navigation.Screen
@@ -24,12 +26,28 @@ class MainActivity : ComponentActivity() {
         setContent {
             navController = rememberNavController()
             SetUpNavigation(navController, this)
+            LaunchedEffect(Unit) { openRoute(intent) }
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (utils.screenBackCondition == "SplashScreen" || utils.screenBackCondition == Screen.themesixhomeScreen.route) finish()
-                else navigateBack(navController)
+                if (utils.screenBackCondition == "SplashScreen" || utils.screenBackCondition == Screen.themesixhomeScreen.route || !navigateBack(navController)) finish()
             }
         })
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openRoute(intent)
+    }
+
+    /** A reminder's intent names the screen to open (OPEN_ROUTE); it replaces the splash screen. */
+    private fun openRoute(intent: Intent) {
+        val route = intent.getStringExtra(OPEN_ROUTE) ?: return
+        intent.removeExtra(OPEN_ROUTE)
+        navController.navigate(route) { popUpTo(Screen.splash.route) { inclusive = true } }
+    }
+
+    companion object {
+        const val OPEN_ROUTE = "open_route"
     }
 }

@@ -9,6 +9,7 @@ import com.velrovan.ervbible.Entity.roomEntity.Book
 import com.velrovan.ervbible.Entity.roomEntity.Verse
 import com.velrovan.ervbible.Entity.roomEntity.calendar_notes
 import com.velrovan.ervbible.Entity.roomEntity.commentrybibleEntity
+import com.velrovan.ervbible.Entity.roomEntity.notification_history
 import com.velrovan.ervbible.Entity.roomEntity.popupimageentity
 
 /**
@@ -18,7 +19,7 @@ import com.velrovan.ervbible.Entity.roomEntity.popupimageentity
 @Database(
     entities = [
         Book::class, Verse::class, commentrybibleEntity::class, popupimageentity::class,
-        calendar_notes::class,
+        calendar_notes::class, notification_history::class,
     ],
     version = 10,
     exportSchema = false
@@ -27,6 +28,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun bibleDao(): BibleDao
     abstract fun popupImageDao(): PopupImageDao
     abstract fun calendarDao(): CalendarDao
+    abstract fun notificationHistoryDao(): NotificationHistoryDao
 
     private class BibleData(val books: List<Book>, val verses: List<Verse>, val commentary: List<commentrybibleEntity>)
 

@@ -59,3 +59,12 @@ interface CalendarDao {
     @Query("DELETE FROM calendar_notes WHERE date = :date")
     fun deleteOn(date: String)
 }
+
+@Dao
+interface NotificationHistoryDao {
+    @Query("SELECT * FROM notification_history ORDER BY time DESC")
+    fun all(): List<com.velrovan.ervbible.Entity.roomEntity.notification_history>
+
+    @Insert
+    fun insert(entry: com.velrovan.ervbible.Entity.roomEntity.notification_history)
+}

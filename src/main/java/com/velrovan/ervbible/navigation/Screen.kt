@@ -80,7 +80,5 @@ sealed class Screen(val route: String) {
     object favouriteDetail : Screen("favouriteDetail")
 }
 
-/** Leaves the current screen for the one below it on the back stack. */
-fun navigateBack(navController: NavHostController) {
-    navController.popBackStack()
-}
+/** Leaves the current screen for the one below it on the back stack; false when there is none. */
+fun navigateBack(navController: NavHostController): Boolean = navController.popBackStack()
