@@ -45,3 +45,7 @@ private val forwardArrowIcon : @Composable () -> Unit = {
         tint = Color.White
     )
 }
+
+/** The favourite chosen in ProductFavourite, with this file's back arrow and "Buy Now" button. */
+@Composable
+fun FavouriteDetail(navController: androidx.navigation.NavHostController) = productPage(navController, backArrowIcon, buyNowText, forwardArrowIcon)

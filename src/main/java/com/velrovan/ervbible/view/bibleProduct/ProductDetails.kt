@@ -45,3 +45,7 @@ private val forwardArrowIcon : @Composable () -> Unit = {
         tint = Color.White
     )
 }
+
+/** The product chosen in ProductHome, with this file's back arrow and "Buy Now" button. */
+@Composable
+fun ProductDetails(navController: androidx.navigation.NavHostController) = productPage(navController, backArrowIcon, buyNowText, forwardArrowIcon)
