@@ -12,6 +12,7 @@ import com.velrovan.ervbible.Entity.roomEntity.commentrybibleEntity
 import com.velrovan.ervbible.Entity.roomEntity.notification_history
 import com.velrovan.ervbible.Entity.roomEntity.popupimageentity
 import com.velrovan.ervbible.Entity.roomEntity.prayer_request
+import com.velrovan.ervbible.Entity.roomEntity.product_favourite
 
 /**
  * The app's one database: the shipped Bible text, and everything the user makes. The Bible data of
@@ -22,6 +23,7 @@ import com.velrovan.ervbible.Entity.roomEntity.prayer_request
         Book::class, Verse::class, commentrybibleEntity::class, popupimageentity::class,
         calendar_notes::class, notification_history::class,
         prayer_request::class,
+        product_favourite::class,
     ],
     version = 10,
     exportSchema = false
@@ -32,6 +34,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun calendarDao(): CalendarDao
     abstract fun notificationHistoryDao(): NotificationHistoryDao
     abstract fun prayersDao(): PrayersDao
+    abstract fun settingsDao(): SettingsDao
 
     private class BibleData(val books: List<Book>, val verses: List<Verse>, val commentary: List<commentrybibleEntity>)
 
