@@ -9,6 +9,8 @@ import com.velrovan.ervbible.Entity.roomEntity.Book
 import com.velrovan.ervbible.Entity.roomEntity.Verse
 import com.velrovan.ervbible.Entity.roomEntity.calendar_notes
 import com.velrovan.ervbible.Entity.roomEntity.commentrybibleEntity
+import com.velrovan.ervbible.Entity.roomEntity.favourite_image
+import com.velrovan.ervbible.Entity.roomEntity.favourite_video
 import com.velrovan.ervbible.Entity.roomEntity.notification_history
 import com.velrovan.ervbible.Entity.roomEntity.popupimageentity
 
@@ -20,6 +22,7 @@ import com.velrovan.ervbible.Entity.roomEntity.popupimageentity
     entities = [
         Book::class, Verse::class, commentrybibleEntity::class, popupimageentity::class,
         calendar_notes::class, notification_history::class,
+        favourite_image::class, favourite_video::class,
     ],
     version = 10,
     exportSchema = false
@@ -29,6 +32,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImageDao(): PopupImageDao
     abstract fun calendarDao(): CalendarDao
     abstract fun notificationHistoryDao(): NotificationHistoryDao
+    abstract fun imagesDao(): ImagesDao
 
     private class BibleData(val books: List<Book>, val verses: List<Verse>, val commentary: List<commentrybibleEntity>)
 
