@@ -9,6 +9,8 @@ import com.velrovan.ervbible.Entity.roomEntity.Book
 import com.velrovan.ervbible.Entity.roomEntity.Verse
 import com.velrovan.ervbible.Entity.roomEntity.calendar_notes
 import com.velrovan.ervbible.Entity.roomEntity.commentrybibleEntity
+import com.velrovan.ervbible.Entity.roomEntity.favourite_image
+import com.velrovan.ervbible.Entity.roomEntity.favourite_video
 import com.velrovan.ervbible.Entity.roomEntity.notification_history
 import com.velrovan.ervbible.Entity.roomEntity.popupimageentity
 import com.velrovan.ervbible.Entity.roomEntity.prayer_request
@@ -24,6 +26,7 @@ import com.velrovan.ervbible.Entity.roomEntity.product_favourite
         calendar_notes::class, notification_history::class,
         prayer_request::class,
         product_favourite::class,
+        favourite_image::class, favourite_video::class,
     ],
     version = 10,
     exportSchema = false
@@ -35,6 +38,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun notificationHistoryDao(): NotificationHistoryDao
     abstract fun prayersDao(): PrayersDao
     abstract fun settingsDao(): SettingsDao
+    abstract fun imagesDao(): ImagesDao
 
     private class BibleData(val books: List<Book>, val verses: List<Verse>, val commentary: List<commentrybibleEntity>)
 
