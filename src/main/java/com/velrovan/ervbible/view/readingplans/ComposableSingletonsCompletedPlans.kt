@@ -26,7 +26,7 @@ object `ComposableSingletons$CompletedPlansKt` {
     /**
      * The LazyItemScope receiver lets this be passed directly as lazy list item content.
      */
-    internal val lambda_3 = composableLambdaInstance(
+    internal val lambda_3 = lazyItemLambdaInstance(
         key = 509579481,
         tracked = false,
         block = `ComposableSingletons$CompletedPlansKt$3`.INSTANCE

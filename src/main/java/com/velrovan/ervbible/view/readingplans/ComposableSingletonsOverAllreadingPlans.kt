@@ -34,7 +34,7 @@ object `ComposableSingletons$OverAllreadingPlansKt` {
     /**
      * Padding on a Spacer applies on both sides, so 15.dp each way gives a 30.dp by 30.dp gap.
      */
-    internal val lambda_2 = composableLambdaInstance(
+    internal val lambda_2 = lazyItemLambdaInstance(
         key = -633184268,
         tracked = false,
         block = @Composable fun LazyItemScope.() { Spacer(Modifier.padding(15.dp)) }
@@ -43,7 +43,7 @@ object `ComposableSingletons$OverAllreadingPlansKt` {
     /**
      * Same 30.dp gap as lambda_2, kept as its own instance with a separate key.
      */
-    internal val lambda_3 = composableLambdaInstance(
+    internal val lambda_3 = lazyItemLambdaInstance(
         key = -1844556707,
         tracked = false,
         block = @Composable fun LazyItemScope.() { Spacer(Modifier.padding(15.dp)) }
@@ -52,7 +52,7 @@ object `ComposableSingletons$OverAllreadingPlansKt` {
     /**
      * 6.dp padding on each side yields a 12.dp square gap.
      */
-    internal val lambda_4 = composableLambdaInstance(
+    internal val lambda_4 = lazyItemLambdaInstance(
         key = -1395648053,
         tracked = false,
         block = @Composable fun LazyItemScope.() { Spacer(Modifier.padding(6.dp)) }

@@ -38,7 +38,7 @@ object `ComposableSingletons$PlansbycategoryKt` {
      * Padding of 15.dp on every side makes this Spacer take 30.dp in each direction as lazy list
      * item content.
      */
-    internal val lambda_2 = composableLambdaInstance(
+    internal val lambda_2 = lazyItemLambdaInstance(
         key = 1354684346,
         tracked = false,
         block = @Composable fun LazyItemScope.() { Spacer(Modifier.padding(15.dp)) }

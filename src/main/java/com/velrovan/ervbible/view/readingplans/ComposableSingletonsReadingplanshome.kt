@@ -41,7 +41,7 @@ object ComposableSingletonsReadingplanshome {
   /**
    * LazyItemScope receiver lets this serve as lazy-list item content.
    */
-  internal val lambda_3: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_3: Function3<LazyItemScope, Composer, Int, Unit> = lazyItemLambdaInstance(
     key = 1209084007, tracked = false,
     block = @Composable fun LazyItemScope.() {
         // 70.dp on every side of zero-size content leaves a 140dp by 140dp gap.
