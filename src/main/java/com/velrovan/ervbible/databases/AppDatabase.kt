@@ -15,6 +15,8 @@ import com.velrovan.ervbible.Entity.roomEntity.notification_history
 import com.velrovan.ervbible.Entity.roomEntity.popupimageentity
 import com.velrovan.ervbible.Entity.roomEntity.prayer_request
 import com.velrovan.ervbible.Entity.roomEntity.product_favourite
+import com.velrovan.ervbible.Entity.roomEntity.readingplan_daydone
+import com.velrovan.ervbible.Entity.roomEntity.readingplan_started
 
 /**
  * The app's one database: the shipped Bible text, and everything the user makes. The Bible data of
@@ -27,6 +29,7 @@ import com.velrovan.ervbible.Entity.roomEntity.product_favourite
         prayer_request::class,
         product_favourite::class,
         favourite_image::class, favourite_video::class,
+        readingplan_started::class, readingplan_daydone::class,
     ],
     version = 10,
     exportSchema = false
@@ -39,6 +42,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun prayersDao(): PrayersDao
     abstract fun settingsDao(): SettingsDao
     abstract fun imagesDao(): ImagesDao
+    abstract fun readingPlansDao(): ReadingPlansDao
 
     private class BibleData(val books: List<Book>, val verses: List<Verse>, val commentary: List<commentrybibleEntity>)
 
