@@ -11,6 +11,8 @@ import com.velrovan.ervbible.Entity.roomEntity.calendar_notes
 import com.velrovan.ervbible.Entity.roomEntity.commentrybibleEntity
 import com.velrovan.ervbible.Entity.roomEntity.notification_history
 import com.velrovan.ervbible.Entity.roomEntity.popupimageentity
+import com.velrovan.ervbible.Entity.roomEntity.biblestory_entity
+import com.velrovan.ervbible.Entity.roomEntity.favourite_church
 
 /**
  * The app's one database: the shipped Bible text, and everything the user makes. The Bible data of
@@ -20,6 +22,7 @@ import com.velrovan.ervbible.Entity.roomEntity.popupimageentity
     entities = [
         Book::class, Verse::class, commentrybibleEntity::class, popupimageentity::class,
         calendar_notes::class, notification_history::class,
+        biblestory_entity::class, favourite_church::class,
     ],
     version = 10,
     exportSchema = false
@@ -29,6 +32,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImageDao(): PopupImageDao
     abstract fun calendarDao(): CalendarDao
     abstract fun notificationHistoryDao(): NotificationHistoryDao
+    abstract fun storiesDao(): StoriesDao
+    abstract fun churchesDao(): ChurchesDao
 
     private class BibleData(val books: List<Book>, val verses: List<Verse>, val commentary: List<commentrybibleEntity>)
 
