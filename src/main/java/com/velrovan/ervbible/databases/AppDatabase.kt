@@ -17,6 +17,8 @@ import com.velrovan.ervbible.Entity.roomEntity.prayer_request
 import com.velrovan.ervbible.Entity.roomEntity.product_favourite
 import com.velrovan.ervbible.Entity.roomEntity.readingplan_daydone
 import com.velrovan.ervbible.Entity.roomEntity.readingplan_started
+import com.velrovan.ervbible.Entity.roomEntity.biblestory_entity
+import com.velrovan.ervbible.Entity.roomEntity.favourite_church
 
 /**
  * The app's one database: the shipped Bible text, and everything the user makes. The Bible data of
@@ -30,6 +32,7 @@ import com.velrovan.ervbible.Entity.roomEntity.readingplan_started
         product_favourite::class,
         favourite_image::class, favourite_video::class,
         readingplan_started::class, readingplan_daydone::class,
+        biblestory_entity::class, favourite_church::class,
     ],
     version = 10,
     exportSchema = false
@@ -43,6 +46,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun settingsDao(): SettingsDao
     abstract fun imagesDao(): ImagesDao
     abstract fun readingPlansDao(): ReadingPlansDao
+    abstract fun storiesDao(): StoriesDao
+    abstract fun churchesDao(): ChurchesDao
 
     private class BibleData(val books: List<Book>, val verses: List<Verse>, val commentary: List<commentrybibleEntity>)
 
