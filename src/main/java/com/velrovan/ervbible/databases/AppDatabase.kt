@@ -11,6 +11,7 @@ import com.velrovan.ervbible.Entity.roomEntity.calendar_notes
 import com.velrovan.ervbible.Entity.roomEntity.commentrybibleEntity
 import com.velrovan.ervbible.Entity.roomEntity.notification_history
 import com.velrovan.ervbible.Entity.roomEntity.popupimageentity
+import com.velrovan.ervbible.Entity.roomEntity.verse_bookmark
 
 /**
  * The app's one database: the shipped Bible text, and everything the user makes. The Bible data of
@@ -20,6 +21,7 @@ import com.velrovan.ervbible.Entity.roomEntity.popupimageentity
     entities = [
         Book::class, Verse::class, commentrybibleEntity::class, popupimageentity::class,
         calendar_notes::class, notification_history::class,
+        verse_bookmark::class,
     ],
     version = 10,
     exportSchema = false
@@ -29,6 +31,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImageDao(): PopupImageDao
     abstract fun calendarDao(): CalendarDao
     abstract fun notificationHistoryDao(): NotificationHistoryDao
+    abstract fun homeDao(): HomeDao
 
     private class BibleData(val books: List<Book>, val verses: List<Verse>, val commentary: List<commentrybibleEntity>)
 
