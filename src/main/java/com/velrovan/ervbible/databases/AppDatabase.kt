@@ -19,6 +19,7 @@ import com.velrovan.ervbible.Entity.roomEntity.readingplan_daydone
 import com.velrovan.ervbible.Entity.roomEntity.readingplan_started
 import com.velrovan.ervbible.Entity.roomEntity.biblestory_entity
 import com.velrovan.ervbible.Entity.roomEntity.favourite_church
+import com.velrovan.ervbible.Entity.roomEntity.verse_bookmark
 
 /**
  * The app's one database: the shipped Bible text, and everything the user makes. The Bible data of
@@ -33,6 +34,7 @@ import com.velrovan.ervbible.Entity.roomEntity.favourite_church
         favourite_image::class, favourite_video::class,
         readingplan_started::class, readingplan_daydone::class,
         biblestory_entity::class, favourite_church::class,
+        verse_bookmark::class,
     ],
     version = 10,
     exportSchema = false
@@ -48,6 +50,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun readingPlansDao(): ReadingPlansDao
     abstract fun storiesDao(): StoriesDao
     abstract fun churchesDao(): ChurchesDao
+    abstract fun homeDao(): HomeDao
 
     private class BibleData(val books: List<Book>, val verses: List<Verse>, val commentary: List<commentrybibleEntity>)
 
