@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import com.velrovan.ervbible.databases.AppDatabase
 import com.velrovan.ervbible.navigation.Screen
 import com.velrovan.ervbible.navigation.SetUpNavigation
 import com.velrovan.ervbible.navigation.navigateBack
@@ -23,6 +24,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         utils.loadSettings(this)
+        AppDatabase.getDatabase(this)
         setContent {
             navController = rememberNavController()
             SetUpNavigation(navController, this)
@@ -37,6 +39,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         openRoute(intent)
     }
 

@@ -16,7 +16,6 @@ import com.velrovan.ervbible.view.nearbychurch.favSelectedItem
 import com.velrovan.ervbible.view.utils
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +31,6 @@ class ChurchesTest {
     private fun click(text: String) { rule.onNodeWithText(text).performClick(); rule.waitForIdle() }
     private fun showCard(name: String) = rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(name))
     private fun dialled() = shadowOf(rule.activity).nextStartedActivity.let { assertEquals(Intent.ACTION_DIAL, it.action); it.data.toString() }
-    // MessageBubble2 (home area) draws the bubbles' content only once it is merged.
-    private fun assumeBubblesDraw(text: String) = assumeTrue(rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty())
 
     private fun openChurch(name: String) {
         utils.selectedImagePosition = 0
@@ -57,7 +54,6 @@ class ChurchesTest {
 
     @Test fun urlOpensInTheWebView() {
         open(Screen.nearbyChurch.route)
-        assumeBubblesDraw("https://example.org/st-marys")
         click("https://example.org/st-marys")
         rule.onNodeWithTag("churchWebView").assertExists()
         assertEquals("https://example.org/st-marys", utils.homeChurchUrl)
@@ -67,7 +63,6 @@ class ChurchesTest {
         openChurch("Trinity Chapel")
         click("Phone: +442070000003")
         assertEquals("tel:+442070000003", dialled())
-        assumeBubblesDraw("02070000033")
         click("02070000033")
         assertEquals("tel:02070000033", dialled())
     }
@@ -77,8 +72,9 @@ class ChurchesTest {
         rule.onNodeWithContentDescription("Add favourite").performClick()
         AppDatabase.close()
         rule.activityRule.scenario.recreate()
-        favSelectedItem = AppDatabase.getDatabase(rule.activity).churchesDao().favourites().single()
-        open(Screen.churchFavDescription.route)
+        open(Screen.mylib.route + "?TabIndex=1")
+        showCard("St. Mary's Church")
+        click("St. Mary's Church")
         rule.onNodeWithText("A parish church in the heart of the city, open to all for prayer and worship.").assertExists()
         rule.onNodeWithText("km from your location", substring = true).assertDoesNotExist()
     }

@@ -8,7 +8,7 @@ import com.velrovan.ervbible.databases.AppDatabase
 
 /** The shipped Bible text: books, chapters, verses and commentary. */
 class BibleViewModel(application: Application) : AndroidViewModel(application) {
-    private val dao = AppDatabase.getDatabase(application).bibleDao()
+    private val dao get() = AppDatabase.getDatabase(getApplication()).bibleDao()
 
     val books: List<Book> by lazy { dao.books() }
 

@@ -7,7 +7,7 @@ import com.velrovan.ervbible.databases.AppDatabase
 
 /** The stored popup images, and which of them Coil has already shown. */
 class popupimageEntity_viewmodel(application: Application) : AndroidViewModel(application) {
-    private val dao = AppDatabase.getDatabase(application).popupImageDao()
+    private val dao get() = AppDatabase.getDatabase(getApplication()).popupImageDao()
 
     fun checkIfTheImageIsHere(): Boolean = dao.count() > 0
 
