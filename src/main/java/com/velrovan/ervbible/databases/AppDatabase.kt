@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import com.google.gson.Gson
 import com.velrovan.ervbible.Entity.roomEntity.Book
 import com.velrovan.ervbible.Entity.roomEntity.Verse
+import com.velrovan.ervbible.Entity.roomEntity.alarms
 import com.velrovan.ervbible.Entity.roomEntity.calendar_notes
 import com.velrovan.ervbible.Entity.roomEntity.commentrybibleEntity
 import com.velrovan.ervbible.Entity.roomEntity.notification_history
@@ -20,6 +21,7 @@ import com.velrovan.ervbible.Entity.roomEntity.popupimageentity
     entities = [
         Book::class, Verse::class, commentrybibleEntity::class, popupimageentity::class,
         calendar_notes::class, notification_history::class,
+        alarms::class,
     ],
     version = 10,
     exportSchema = false
@@ -29,6 +31,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImageDao(): PopupImageDao
     abstract fun calendarDao(): CalendarDao
     abstract fun notificationHistoryDao(): NotificationHistoryDao
+    abstract fun alarmDao(): AlarmDao
 
     private class BibleData(val books: List<Book>, val verses: List<Verse>, val commentary: List<commentrybibleEntity>)
 
