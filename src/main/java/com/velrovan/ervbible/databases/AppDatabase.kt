@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import com.google.gson.Gson
 import com.velrovan.ervbible.Entity.roomEntity.Book
 import com.velrovan.ervbible.Entity.roomEntity.Verse
+import com.velrovan.ervbible.Entity.roomEntity.alarms
 import com.velrovan.ervbible.Entity.roomEntity.calendar_notes
 import com.velrovan.ervbible.Entity.roomEntity.commentrybibleEntity
 import com.velrovan.ervbible.Entity.roomEntity.favourite_image
@@ -35,6 +36,7 @@ import com.velrovan.ervbible.Entity.roomEntity.verse_bookmark
         readingplan_started::class, readingplan_daydone::class,
         biblestory_entity::class, favourite_church::class,
         verse_bookmark::class,
+        alarms::class,
     ],
     version = 10,
     exportSchema = false
@@ -51,6 +53,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun storiesDao(): StoriesDao
     abstract fun churchesDao(): ChurchesDao
     abstract fun homeDao(): HomeDao
+    abstract fun alarmDao(): AlarmDao
 
     private class BibleData(val books: List<Book>, val verses: List<Verse>, val commentary: List<commentrybibleEntity>)
 
