@@ -60,9 +60,9 @@ private val homeEntries = listOf(
 
 @Composable
 private fun RowScope.HomeTile(label: String, onClick: () -> Unit, image: @Composable () -> Unit) {
-    Box(Modifier.weight(1f).height(110.dp).padding(4.dp).clickable(onClick = onClick), Alignment.Center) {
-        image()
-        Text(label, color = Color.White, fontSize = utils.size12to17.nonScaledSp, fontWeight = FontWeight.Bold)
+    Column(Modifier.weight(1f).padding(4.dp).clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
+        Box(Modifier.height(96.dp), Alignment.Center) { image() }
+        Text(label, color = themeColour(), fontSize = utils.size12to17.nonScaledSp, fontWeight = FontWeight.Bold)
     }
 }
 
