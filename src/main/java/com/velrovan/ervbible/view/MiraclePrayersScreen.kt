@@ -1,5 +1,6 @@
 package com.velrovan.ervbible.view
 
+import com.velrovan.ervbible.view.commonComponent.ThemedText
 import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.*
@@ -47,18 +48,13 @@ internal fun PrayersScreen(
     }
 }
 
-@Composable
-internal fun PrayersText(text: String, modifier: Modifier = Modifier, bold: Boolean = false, color: Color = if (utils.APPTHEME == 8) Color.White else Color.Black) {
-    Text(text, modifier, color, utils.default_fontSize.nonScaledSp, fontWeight = if (bold) FontWeight.Bold else null, fontFamily = FontFamily(Font(R.font.regular)))
-}
-
 /** The miracle prayers of the bundled list; a tap opens the prayer by its name. */
 @Composable
 fun MiraclePrayers(mainActivity: MainActivity, navController: NavHostController) {
     val prayers = remember { miraclePrayers(mainActivity) }
     PrayersScreen("Miracle Prayers", navController) {
         prayers.forEach { prayer ->
-            PrayersText(prayer.name, Modifier.fillMaxWidth().clickable {
+            ThemedText(prayer.name, Modifier.fillMaxWidth().clickable {
                 navController.navigate(Screen.description.route + "?index=" + Uri.encode(prayer.name))
             }.padding(8.dp))
             Divider()
@@ -74,9 +70,9 @@ fun MiraclePrayersDetailed(mainActivity: MainActivity, navController: NavHostCon
         var alert by remember { mutableStateOf(false) }
         PrayersScreen(prayer?.name ?: "Miracle Prayers", navController) {
             if (prayer == null) {
-                PrayersText("This prayer is not in the list.")
+                ThemedText("This prayer is not in the list.")
             } else {
-                PrayersText(prayer.text)
+                ThemedText(prayer.text)
                 Button(onClick = { alert = true }) { Text("Amen") }
             }
         }

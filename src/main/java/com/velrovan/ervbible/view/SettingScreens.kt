@@ -1,5 +1,7 @@
 package com.velrovan.ervbible.view
 
+import com.velrovan.ervbible.view.commonComponent.ThemedText
+import com.velrovan.ervbible.view.commonComponent.textColour
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
@@ -45,7 +47,6 @@ import kotlin.jvm.functions.Function2
 
 /** The page and text colours of the theme: dark when APPTHEME is 8. */
 internal fun pageColour() = if (utils.APPTHEME == 8) Color.Black else Color.White
-internal fun textColour() = if (utils.APPTHEME == 8) Color.White else Color.Black
 
 /** A page of the settings screens: the theme's background, the shared top bar, the content below. */
 @Composable
@@ -54,10 +55,6 @@ internal fun settingsPage(title: String, nav: NavHostController, content: @Compo
         ScreenTopBar(title, nav)
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), content = content)
     }
-
-@Composable
-internal fun settingsText(text: String, modifier: Modifier = Modifier, size: Int = utils.default_fontSize) =
-    Text(text, modifier, color = textColour(), fontSize = size.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
 
 @Composable
 internal fun settingsButton(label: String, modifier: Modifier = Modifier.fillMaxWidth(), onClick: () -> Unit) =
@@ -74,7 +71,7 @@ internal fun settingsField(value: String, label: String, onChange: (String) -> U
 @Composable
 private fun settingsLinks(nav: NavHostController, vararg links: Pair<String, Screen>) = links.forEach { (label, screen) ->
     Row(Modifier.fillMaxWidth().clickable { nav.navigate(screen.route) }.padding(vertical = 14.dp), verticalAlignment = Alignment.CenterVertically) {
-        settingsText(label, Modifier.weight(1f))
+        ThemedText(label, Modifier.weight(1f))
         Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, tint = themeColour())
     }
 }
@@ -90,8 +87,8 @@ internal fun storeRow(item: StoreItem, onClick: () -> Unit) =
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         AsyncImage("file:///android_asset/settings/${item.image}", null, Modifier.size(56.dp))
         Column(Modifier.padding(start = 12.dp)) {
-            settingsText(item.name)
-            settingsText(item.price ?: item.description, size = utils.size12to17)
+            ThemedText(item.name)
+            ThemedText(item.price ?: item.description, size = utils.size12to17)
         }
     }
 
@@ -122,7 +119,7 @@ fun themeColorSelectScreen(mainActivity: MainActivity, navController: NavHostCon
                     utils.sharedHelper.putInt(mainActivity, "APPTHEME", theme)
                 }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                     Box(Modifier.size(36.dp).background(themeColours[i], CircleShape))
-                    settingsText(name, Modifier.padding(start = 16.dp).weight(1f))
+                    ThemedText(name, Modifier.padding(start = 16.dp).weight(1f))
                     if (theme == i + 1) Icon(Icons.Filled.Check, "Selected", tint = themeColours[i])
                 }
             }
@@ -140,10 +137,10 @@ fun fontDecorationScreen(mainActivity: MainActivity, navController: NavHostContr
     }
     key(size) {
         settingsPage("Font Size", navController) {
-            settingsText("In the beginning God created the heaven and the earth.")
+            ThemedText("In the beginning God created the heaven and the earth.")
             Row(verticalAlignment = Alignment.CenterVertically) {
                 settingsButton("A-", Modifier) { change(-1) }
-                settingsText("Font size $size", Modifier.padding(horizontal = 16.dp))
+                ThemedText("Font size $size", Modifier.padding(horizontal = 16.dp))
                 settingsButton("A+", Modifier) { change(1) }
             }
         }
@@ -168,7 +165,7 @@ internal fun dailyReminder(context: Context, on: Boolean) {
 fun notificationScreen(mainActivity: MainActivity, navController: NavHostController) = settingsPage("Notifications", navController) {
     var on by remember { mutableStateOf(utils.sharedHelper.getInt(mainActivity, "daily_reminder") == 1) }
     Row(Modifier.fillMaxWidth().toggleable(on) { on = it; dailyReminder(mainActivity, it) }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        settingsText("Daily reminder", Modifier.weight(1f))
+        ThemedText("Daily reminder", Modifier.weight(1f))
         Switch(on, null, colors = SwitchDefaults.colors(checkedThumbColor = themeColour()))
     }
     settingsLinks(navController, "Notification History" to Screen.notificationHistory)
@@ -177,10 +174,10 @@ fun notificationScreen(mainActivity: MainActivity, navController: NavHostControl
 @Composable
 fun NotificationHistory(mainActivity: MainActivity, navController: NavHostController) = settingsPage("Notification History", navController) {
     val fired = remember { AppDatabase.getDatabase(mainActivity).notificationHistoryDao().all() }
-    if (fired.isEmpty()) settingsText("No reminders have fired yet")
+    if (fired.isEmpty()) ThemedText("No reminders have fired yet")
     fired.forEach {
-        settingsText(it.title)
-        settingsText(java.text.DateFormat.getDateTimeInstance().format(java.util.Date(it.time)), size = utils.size12to17)
+        ThemedText(it.title)
+        ThemedText(java.text.DateFormat.getDateTimeInstance().format(java.util.Date(it.time)), size = utils.size12to17)
         Divider()
     }
 }
@@ -189,14 +186,14 @@ fun NotificationHistory(mainActivity: MainActivity, navController: NavHostContro
 fun rateusscreen(mainActivity: MainActivity, navController: NavHostController) = settingsPage("Rate Us", navController) {
     var stars by remember { mutableStateOf(0) }
     var missing by remember { mutableStateOf(false) }
-    settingsText("Enjoying the app? Rate it on the store.", size = utils.rateus_content)
+    ThemedText("Enjoying the app? Rate it on the store.", size = utils.rateus_content)
     Row {
         (1..5).forEach { n ->
             Icon(Icons.Filled.Star, "$n stars", Modifier.size(44.dp).clickable { stars = n; missing = false },
                 tint = if (n <= stars) Color(0xFFFFC107) else Color.Gray)
         }
     }
-    if (missing) settingsText("Please choose a rating first")
+    if (missing) ThemedText("Please choose a rating first")
     settingsButton("Submit") {
         if (stars == 0) missing = true else openUrl(mainActivity, "market://details?id=com.velrovan.ervbible")
     }
@@ -207,8 +204,8 @@ fun resetScreen(mainActivity: MainActivity, navController: NavHostController) {
     var done by remember { mutableStateOf(false) }
     key(done) {
         settingsPage("Reset", navController) {
-            if (done) return@settingsPage settingsText("Settings restored to defaults")
-            settingsText("Restore the default theme, font size and reminder, and remove your sign-in and favourite products?")
+            if (done) return@settingsPage ThemedText("Settings restored to defaults")
+            ThemedText("Restore the default theme, font size and reminder, and remove your sign-in and favourite products?")
             settingsButton("Restore Defaults") {
                 dailyReminder(mainActivity, false)
                 utils.sharedHelper.clear(mainActivity)
@@ -246,7 +243,7 @@ private fun messageForm(title: String, subject: String, nav: NavHostController, 
     var message by remember { mutableStateOf("") }
     var empty by remember { mutableStateOf(false) }
     settingsField(message, "Your message") { message = it; empty = false }
-    if (empty) settingsText("Please write your message first")
+    if (empty) ThemedText("Please write your message first")
     settingsButton("Send") {
         if (message.isBlank()) empty = true
         else launch(act, Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).putExtra(Intent.EXTRA_SUBJECT, subject).putExtra(Intent.EXTRA_TEXT, message))
@@ -267,7 +264,7 @@ internal fun purchaseAnswer(productId: String) =
 @Composable
 fun fundDonation(mainActivity: MainActivity, navController: NavHostController) = settingsPage("Donation", navController) {
     var answer by remember { mutableStateOf("") }
-    settingsText("Support the app with a donation")
+    ThemedText("Support the app with a donation")
     listOf(1, 5, 10).forEach { amount -> settingsButton("Donate $$amount") { answer = purchaseAnswer("donation_$amount") } }
-    settingsText(answer)
+    ThemedText(answer)
 }

@@ -57,7 +57,7 @@ fun AlarmHomeScreen(mainActivity: MainActivity, navController: NavHostController
                     list.filter { it.id in mutiSelectAndDeleteAlarm }.forEach { scheduleAlarm(mainActivity, it.copy(enabled = false)) }
                     dao.delete(mutiSelectAndDeleteAlarm.toList())
                     ShowAnimationBoxClearSelection(); selecting = false; list = dao.all()
-                }) { Icon(Icons.Default.Delete, stringResource(R.string.alarm_delete), tint = calendarTextColour()) }
+                }) { Icon(Icons.Default.Delete, stringResource(R.string.alarm_delete), tint = textColour()) }
                 else IconButton(onClick = { selecting = true }, Modifier.semantics { contentDescription = select }) { AlarmTopBarMultiSelectIcon(isDark)() }
             }
         },
@@ -146,7 +146,7 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
             TimePickerDialog(mainActivity, { _, h, m -> hour = h; minute = m }, hour, minute, true).show()
         }.padding(20.dp), utils.default_fontSize + 30)
         TextField(title, { title = it }, Modifier.fillMaxWidth().padding(16.dp), label = { Text(stringResource(R.string.alarm_name)) },
-            singleLine = true, colors = TextFieldDefaults.textFieldColors(textColor = calendarTextColour()))
+            singleLine = true, colors = TextFieldDefaults.textFieldColors(textColor = textColour()))
         Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             CalendarText(stringResource(R.string.alarm_on), Modifier.weight(1f))
             CustomToggleButton(enabled, Modifier, { enabled = it }, themeColour(), if (isDark) Color.Gray else Color.LightGray, isDark)

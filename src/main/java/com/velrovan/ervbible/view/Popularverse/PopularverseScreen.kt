@@ -1,5 +1,6 @@
 package com.velrovan.ervbible.view.Popularverse
 
+import com.velrovan.ervbible.view.commonComponent.ThemedText
 import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -16,7 +17,6 @@ import com.google.gson.Gson
 import com.velrovan.ervbible.MainActivity
 import com.velrovan.ervbible.navigation.Screen
 import com.velrovan.ervbible.view.PrayersScreen
-import com.velrovan.ervbible.view.PrayersText
 import com.velrovan.ervbible.viewModel.BibleViewModel
 
 private class PopularVerse(val booknum: Int, val chapternum: Int, val versenum: Int)
@@ -31,7 +31,7 @@ fun popularverse_category(mainActivity: MainActivity, navController: NavHostCont
     val list = remember { categories(mainActivity) }
     PrayersScreen("Popular Verses", navController) {
         list.forEach {
-            PrayersText(it.name, Modifier.fillMaxWidth().clickable {
+            ThemedText(it.name, Modifier.fillMaxWidth().clickable {
                 navController.navigate(Screen.popularverse.route + "?category=" + Uri.encode(it.id) + "&categoryname=" + Uri.encode(it.name))
             }.padding(8.dp))
             Divider()
@@ -45,13 +45,13 @@ fun popularverse(mainActivity: MainActivity, navController: NavHostController, c
     val bible = remember { ViewModelProvider(mainActivity).get(BibleViewModel::class.java) }
     val verses = remember(category) { categories(mainActivity).firstOrNull { it.id == category }?.verses.orEmpty() }
     PrayersScreen(categoryname, navController) {
-        if (verses.isEmpty()) PrayersText("No verses in this category.")
+        if (verses.isEmpty()) ThemedText("No verses in this category.")
         verses.forEach { v ->
             Column(Modifier.fillMaxWidth().clickable {
                 navController.navigate(Screen.commentview.route + "?booknum=${v.booknum}&chapternum=${v.chapternum}&versenum=${v.versenum}")
             }.padding(8.dp)) {
-                PrayersText("${bible.getBookname(v.booknum)} ${v.chapternum}:${v.versenum}", bold = true)
-                PrayersText(bible.chapter(v.booknum, v.chapternum).firstOrNull { it.versenum == v.versenum }?.text.orEmpty())
+                ThemedText("${bible.getBookname(v.booknum)} ${v.chapternum}:${v.versenum}", bold = true)
+                ThemedText(bible.chapter(v.booknum, v.chapternum).firstOrNull { it.versenum == v.versenum }?.text.orEmpty())
             }
             Divider()
         }

@@ -1,5 +1,7 @@
 package com.velrovan.ervbible.view.PrayerRequest
 
+import com.velrovan.ervbible.view.commonComponent.ThemedText
+import com.velrovan.ervbible.view.commonComponent.textColour
 import androidx.compose.material.*
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -14,7 +16,6 @@ import com.velrovan.ervbible.MainActivity
 import com.velrovan.ervbible.databases.AppDatabase
 import com.velrovan.ervbible.navigation.navigateBack
 import com.velrovan.ervbible.view.PrayersScreen
-import com.velrovan.ervbible.view.PrayersText
 import com.velrovan.ervbible.view.commonComponent.themeColour
 import com.velrovan.ervbible.view.utils
 import java.text.SimpleDateFormat
@@ -32,7 +33,7 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
     var requests by remember { mutableStateOf(dao.requests()) }
     PrayersScreen("Prayer Request", navController, topBar = {
         TopAppBar(
-            title = { PrayersText("Prayer Request", color = Color.White) },
+            title = { ThemedText("Prayer Request", color = Color.White) },
             navigationIcon = { IconButton(onClick = { navigateBack(navController) }, content = `ComposableSingletons$RequestviewKt`.lambda_1 as @Composable () -> Unit) },
             backgroundColor = themeColour()
         )
@@ -53,17 +54,15 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
                 }, content = `ComposableSingletons$RequestviewKt`.lambda_2 as @Composable () -> Unit)
             }
         )
-        if (refused) PrayersText("Please write your prayer request first.", color = Color.Red)
+        if (refused) ThemedText("Please write your prayer request first.", color = Color.Red)
         (`ComposableSingletons$RequestviewKt`.lambda_4 as @Composable () -> Unit)()
         requests.forEach {
-            PrayersText(it.request)
-            PrayersText(it.date, color = Color.Gray)
+            ThemedText(it.request)
+            ThemedText(it.date, color = Color.Gray)
             Divider()
         }
     }
 }
-
-private fun textColour() = if (utils.APPTHEME == 8) Color.White else Color.Black
 
 /** The back arrow of the top bar. */
 @Suppress("UNCHECKED_CAST")
@@ -96,7 +95,7 @@ class `ComposableSingletons$RequestviewKt$3` : Function2<Composer, Int, Unit> {
 @Suppress("UNCHECKED_CAST")
 class `ComposableSingletons$RequestviewKt$4` : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = (@Composable {
-        PrayersText("My prayer requests", bold = true)
+        ThemedText("My prayer requests", bold = true)
     } as Function2<Composer, Int, Unit>).invoke(composer, 0)
     companion object { val INSTANCE = `ComposableSingletons$RequestviewKt$4`() }
 }

@@ -1,5 +1,6 @@
 package com.velrovan.ervbible.view.bibleProduct
 
+import com.velrovan.ervbible.view.commonComponent.ThemedText
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.*
@@ -23,7 +24,6 @@ import com.velrovan.ervbible.view.commonComponent.themeColour
 import com.velrovan.ervbible.view.openUrl
 import com.velrovan.ervbible.view.pageColour
 import com.velrovan.ervbible.view.settingsPage
-import com.velrovan.ervbible.view.settingsText
 import com.velrovan.ervbible.view.storeItems
 import com.velrovan.ervbible.view.storeRow
 import com.velrovan.ervbible.view.utils
@@ -47,7 +47,7 @@ fun ProductFavourite(navController: NavHostController) = settingsPage("Product F
         val ids = AppDatabase.getDatabase(context).settingsDao().productFavourites()
         storeItems(context, "products.json").filter { it.id in ids }
     }
-    if (favourites.isEmpty()) settingsText("No favourite products yet")
+    if (favourites.isEmpty()) ThemedText("No favourite products yet")
     favourites.forEach { p -> storeRow(p) { openProduct(context, navController, p.id, Screen.favouriteDetail) } }
 }
 
@@ -72,9 +72,9 @@ internal fun productPage(nav: NavHostController, back: @Composable () -> Unit, b
         )
         Column(Modifier.padding(16.dp)) {
             AsyncImage("file:///android_asset/settings/${product.image}", null, Modifier.fillMaxWidth().height(180.dp))
-            settingsText(product.name)
-            settingsText(product.price ?: "")
-            settingsText(product.description, size = utils.size12to17)
+            ThemedText(product.name)
+            ThemedText(product.price ?: "")
+            ThemedText(product.description, size = utils.size12to17)
             Button({ openUrl(context, product.url) }, Modifier.padding(top = 12.dp), colors = ButtonDefaults.buttonColors(backgroundColor = themeColour())) {
                 buyNow()
                 forward()

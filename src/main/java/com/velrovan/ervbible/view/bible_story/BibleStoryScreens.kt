@@ -1,5 +1,6 @@
 package com.velrovan.ervbible.view.bible_story
 
+import com.velrovan.ervbible.view.commonComponent.ThemedText
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -67,22 +68,11 @@ private fun shareStory(mainActivity: MainActivity, title: String, text: String) 
 private fun StoryScreen(content: @Composable ColumnScope.() -> Unit) =
     Column(Modifier.fillMaxSize().background(if (utils.APPTHEME == 8) Color.Black else Color.White), content = content)
 
-@Composable
-private fun StoryText(text: String, modifier: Modifier = Modifier, bold: Boolean = false) {
-    Text(
-        text, modifier,
-        color = if (utils.APPTHEME == 8) Color.White else Color.Black,
-        fontSize = utils.default_fontSize.nonScaledSp,
-        fontFamily = FontFamily(Font(R.font.regular)),
-        fontWeight = if (bold) FontWeight.Bold else null
-    )
-}
-
 /** One story of a list; a share icon, when given, shares the story. */
 @Composable
 private fun StoryRow(mainActivity: MainActivity, story: BibleStory, onClick: () -> Unit, shareIcon: (@Composable () -> Unit)? = null) {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        StoryText(story.question, Modifier.weight(1f).padding(vertical = 8.dp))
+        ThemedText(story.question, Modifier.weight(1f).padding(vertical = 8.dp))
         if (shareIcon != null) IconButton(onClick = { shareStory(mainActivity, story.question, story.answer) }) { shareIcon() }
     }
     Divider()
@@ -128,7 +118,7 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navController: NavHostCon
             keyboardActions = KeyboardActions(onSearch = { search() }),
             trailingIcon = { IconButton(onClick = search) { Icon(painterResource(R.drawable.search), "Search") } }
         )
-        if (refused) StoryText("Type a word to search for", Modifier.padding(16.dp))
+        if (refused) ThemedText("Type a word to search for", Modifier.padding(16.dp))
     }
 }
 
@@ -144,7 +134,7 @@ fun SearchPage(mainActivity: MainActivity, navController: NavHostController, qid
     }
     StoryScreen {
         ScreenTopBar("Search: $searchText", navController)
-        if (found.isEmpty()) StoryText("No stories found", Modifier.padding(16.dp))
+        if (found.isEmpty()) ThemedText("No stories found", Modifier.padding(16.dp))
         LazyColumn { items(found) { StoryRow(mainActivity, it, { openStory(navController, it) }) { SearchPageLambda1() } } }
     }
 }
@@ -167,11 +157,11 @@ fun DetailScreen(
             IconButton(onClick = { shareStory(mainActivity, title, text) }, Modifier.semantics { contentDescription = "Share" }) { DetailsScreenLambda1() }
         }
         LazyColumn(Modifier.padding(16.dp)) {
-            item { StoryText(title, Modifier.padding(bottom = 8.dp), bold = true) }
-            item { StoryText(text) }
+            item { ThemedText(title, Modifier.padding(bottom = 8.dp), bold = true) }
+            item { ThemedText(text) }
             if (story != null && sub == null && is_sub_category_avalilable == "true") {
                 itemsIndexed(story.sub_category.orEmpty()) { i, category ->
-                    StoryText(category.title, Modifier.fillMaxWidth().clickable { openStory(navController, story, saved.bookmarked, i) }.padding(vertical = 12.dp), bold = true)
+                    ThemedText(category.title, Modifier.fillMaxWidth().clickable { openStory(navController, story, saved.bookmarked, i) }.padding(vertical = 12.dp), bold = true)
                     Divider()
                 }
             }
@@ -195,7 +185,7 @@ fun MarkasreadList(mainActivity: MainActivity, navController: NavHostController,
     val read = remember { savedStories(mainActivity) { it.markasread } }
     StoryScreen {
         ScreenTopBar("Marked as read", navController)
-        if (read.isEmpty()) StoryText("No stories marked as read yet", Modifier.padding(16.dp))
+        if (read.isEmpty()) ThemedText("No stories marked as read yet", Modifier.padding(16.dp))
         LazyColumn(state = rememberLazyListState(page.toIntOrNull() ?: 0)) {
             items(read) { StoryRow(mainActivity, it, { openStory(navController, it) }) { MarkasreadListLambda1() } }
         }
@@ -208,10 +198,10 @@ fun biblestory_mylibrary(mainActivity: MainActivity, navController: NavHostContr
     val bookmarks = remember { savedStories(mainActivity) { it.bookmarked } }
     StoryScreen {
         ScreenTopBar("My Library", navController)
-        StoryText("Marked as read stories", Modifier.fillMaxWidth().clickable { navController.navigate(Screen.markasreadList.route + "?index=0") }.padding(16.dp), bold = true)
+        ThemedText("Marked as read stories", Modifier.fillMaxWidth().clickable { navController.navigate(Screen.markasreadList.route + "?index=0") }.padding(16.dp), bold = true)
         Divider()
-        StoryText("Bookmarks", Modifier.padding(16.dp), bold = true)
-        if (bookmarks.isEmpty()) StoryText("No bookmarked stories yet", Modifier.padding(16.dp))
+        ThemedText("Bookmarks", Modifier.padding(16.dp), bold = true)
+        if (bookmarks.isEmpty()) ThemedText("No bookmarked stories yet", Modifier.padding(16.dp))
         LazyColumn { items(bookmarks) { StoryRow(mainActivity, it, { openStory(navController, it, bookmarked = true) }) } }
     }
 }

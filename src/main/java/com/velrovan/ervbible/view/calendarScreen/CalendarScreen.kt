@@ -42,12 +42,11 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
     (@Composable { CalendarBody(mainActivity, navController) } as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
 
-internal fun calendarTextColour() = if (utils.APPTHEME == 8) Color.White else Color.Black
 internal fun calendarBackground() = if (utils.APPTHEME == 8) Color(0xFF121212) else Color.White
 
 @Composable
-internal fun CalendarText(text: String, modifier: Modifier = Modifier, size: Int = utils.default_fontSize, colour: Color = calendarTextColour()) =
-    Text(text, modifier, colour, fontSize = size.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)), textAlign = TextAlign.Center)
+internal fun CalendarText(text: String, modifier: Modifier = Modifier, size: Int = utils.default_fontSize, colour: Color = textColour()) =
+    ThemedText(text, modifier, size = size, color = colour, textAlign = TextAlign.Center)
 
 @Composable
 internal fun themeButton(): ButtonColors = ButtonDefaults.buttonColors(themeColour())
@@ -73,9 +72,9 @@ private fun CalendarBody(mainActivity: MainActivity, navController: NavHostContr
             }
         }
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { month-- }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, "Previous month", tint = calendarTextColour()) }
+            IconButton(onClick = { month-- }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, "Previous month", tint = textColour()) }
             CalendarText(SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(first.time), Modifier.weight(1f), utils.default_fontSize + 2)
-            IconButton(onClick = { month++ }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, "Next month", tint = calendarTextColour()) }
+            IconButton(onClick = { month++ }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, "Next month", tint = textColour()) }
         }
         Row { listOf("S", "M", "T", "W", "T", "F", "S").forEach { CalendarText(it, Modifier.weight(1f), colour = Color.Gray) } }
         for (week in 0 until (blanks + days + 6) / 7) Row {
@@ -85,7 +84,7 @@ private fun CalendarBody(mainActivity: MainActivity, navController: NavHostContr
                 Box(Modifier.weight(1f).aspectRatio(1f).padding(2.dp).background(if (date == selected) themeColour() else Color.Transparent, CircleShape)
                     .then(if (day in 1..days) Modifier.clickable { selected = date } else Modifier), Alignment.Center) {
                     if (day in 1..days) {
-                        CalendarText(day.toString(), colour = if (date == selected) Color.White else calendarTextColour())
+                        CalendarText(day.toString(), colour = if (date == selected) Color.White else textColour())
                         if (notes.any { it.date == date }) Box(Modifier.align(Alignment.BottomCenter).size(5.dp).background(Color.Red, CircleShape))
                     }
                 }
@@ -126,7 +125,7 @@ private fun NoteDialog(note: calendar_notes, onClose: () -> Unit, onSave: (calen
     var title by remember { mutableStateOf(note.title) }
     var description by remember { mutableStateOf(note.description) }
     var empty by remember { mutableStateOf(false) }
-    val colours = TextFieldDefaults.textFieldColors(textColor = calendarTextColour())
+    val colours = TextFieldDefaults.textFieldColors(textColor = textColour())
     AlertDialog(
         onDismissRequest = onClose,
         title = { CalendarText(note.date) },

@@ -8,9 +8,12 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.R
 import com.velrovan.ervbible.navigation.navigateBack
@@ -24,6 +27,19 @@ val themeColours = listOf(
 )
 
 fun themeColour(): Color = themeColours[(utils.APPTHEME - 1).coerceIn(0, themeColours.size - 1)]
+
+/** The colour of text on a screen's background: white on the dark theme (8), else black. */
+fun textColour(): Color = if (utils.APPTHEME == 8) Color.White else Color.Black
+
+/** A screen's text: the user's font size (unscaled), the regular font, in the text colour. */
+@Composable
+fun ThemedText(
+    text: String, modifier: Modifier = Modifier, bold: Boolean = false, size: Int = utils.default_fontSize,
+    color: Color = textColour(), textAlign: TextAlign? = null
+) = Text(
+    text, modifier, color, size.nonScaledSp, fontWeight = if (bold) FontWeight.Bold else null,
+    fontFamily = FontFamily(Font(R.font.regular)), textAlign = textAlign
+)
 
 /** A screen's top bar in the theme colour, with a back arrow that goes through navigateBack. */
 @Composable

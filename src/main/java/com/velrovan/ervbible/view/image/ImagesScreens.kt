@@ -1,5 +1,7 @@
 package com.velrovan.ervbible.view.image
 
+import com.velrovan.ervbible.view.commonComponent.ThemedText
+import com.velrovan.ervbible.view.commonComponent.textColour
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -72,8 +74,8 @@ fun ImagesPage(title: String, navController: NavHostController, actions: @Compos
 }
 
 @Composable
-fun ImagesText(text: String, modifier: Modifier = Modifier, color: Color = if (utils.APPTHEME == 8) Color.White else Color.Black) {
-    Text(text, modifier, color = color, fontSize = utils.default_fontSize.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)), textAlign = TextAlign.Center)
+fun ImagesText(text: String, modifier: Modifier = Modifier, color: Color = textColour()) {
+    ThemedText(text, modifier, color = color, textAlign = TextAlign.Center)
 }
 
 /** A grid of images with their names; extra is drawn under each name. */

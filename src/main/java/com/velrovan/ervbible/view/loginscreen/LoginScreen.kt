@@ -1,5 +1,6 @@
 package com.velrovan.ervbible.view.loginscreen
 
+import com.velrovan.ervbible.view.commonComponent.ThemedText
 import androidx.compose.runtime.*
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
@@ -7,7 +8,6 @@ import com.velrovan.ervbible.stubs.SignInStandIn
 import com.velrovan.ervbible.view.settingsButton
 import com.velrovan.ervbible.view.settingsField
 import com.velrovan.ervbible.view.settingsPage
-import com.velrovan.ervbible.view.settingsText
 
 /** Sign-in through the stand-in of stubs/: the signed-in name, or a name and e-mail form. */
 @Composable
@@ -17,12 +17,12 @@ fun loginscreen(mainActivity: MainActivity, navController: NavHostController) = 
     var email by remember { mutableStateOf("") }
     var refused by remember { mutableStateOf(false) }
     if (signedIn != null) {
-        settingsText("Signed in as $signedIn")
+        ThemedText("Signed in as $signedIn")
         settingsButton("Sign Out") { SignInStandIn.signOut(mainActivity); signedIn = null }
     } else {
         settingsField(name, "Name") { name = it }
         settingsField(email, "E-mail") { email = it }
-        if (refused) settingsText("Enter your name and a valid e-mail")
+        if (refused) ThemedText("Enter your name and a valid e-mail")
         settingsButton("Sign In") {
             refused = !SignInStandIn.signIn(mainActivity, name, email)
             signedIn = SignInStandIn.signedInName(mainActivity)

@@ -1,5 +1,7 @@
 package com.velrovan.ervbible.view.nearbychurch
 
+import com.velrovan.ervbible.view.commonComponent.ThemedText
+import com.velrovan.ervbible.view.commonComponent.textColour
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -63,19 +65,10 @@ fun loadChurches(context: Context): List<Data> {
 }
 
 private fun isDark() = utils.APPTHEME == 8
-private fun textColour() = if (isDark()) Color.White else Color.Black
 @Composable
 private fun ChurchScreen(content: @Composable ColumnScope.() -> Unit) =
     Column(Modifier.fillMaxSize().background(if (isDark()) Color.Black else Color.White), content = content)
 private fun churchImage(image: String) = "file:///android_asset/churches/$image"
-
-@Composable
-private fun ChurchText(text: String, modifier: Modifier = Modifier, bold: Boolean = false) {
-    Text(
-        text, modifier, color = textColour(), fontSize = utils.default_fontSize.nonScaledSp,
-        fontFamily = FontFamily(Font(R.font.regular)), fontWeight = if (bold) FontWeight.Bold else null
-    )
-}
 
 /** The church's website (utils.homeChurchUrl) in a WebView; back closes it. */
 @Composable
@@ -154,13 +147,13 @@ fun FHomeScreen(mainActivity: MainActivity, navController: NavHostController) {
         key(selected) {
             val church = churches[selected]
             Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-                ChurchText(church.church_address)
+                ThemedText(church.church_address)
                 TextButton(onClick = { navController.navigate(Screen.churchDescription.route) }) {
                     Text("More details", color = themeColour())
                 }
                 Box(Modifier.fillMaxWidth().padding(top = 8.dp)) { ChurchUrlBubble(Modifier, isDark()) }
                 Box(Modifier.fillMaxWidth().padding(top = 8.dp)) { ChurchAddressLandlineBubble(Modifier, church.landline, isDark(), mainActivity) }
-                ChurchText("Opening times", Modifier.padding(top = 8.dp), bold = true)
+                ThemedText("Opening times", Modifier.padding(top = 8.dp), bold = true)
                 Box(Modifier.fillMaxWidth()) { ChurchDealingBubble(Modifier, mainActivity, isDark()) }
             }
         }
@@ -201,13 +194,13 @@ fun description_page(mainActivity: MainActivity, navController: NavHostControlle
         )
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
             AsyncImage(churchImage(church.image), church.church_name, Modifier.fillMaxWidth().height(160.dp), contentScale = ContentScale.Crop)
-            ChurchText(church.church_description, Modifier.padding(vertical = 8.dp))
-            ChurchText(church.church_address)
-            if (church.distance != "0.0") ChurchText("${church.distance} km from your location")
-            ChurchText("Phone: ${church.phone_no}", Modifier.clickable { utils.openDialPad(mainActivity, church.phone_no) }.padding(vertical = 8.dp))
+            ThemedText(church.church_description, Modifier.padding(vertical = 8.dp))
+            ThemedText(church.church_address)
+            if (church.distance != "0.0") ThemedText("${church.distance} km from your location")
+            ThemedText("Phone: ${church.phone_no}", Modifier.clickable { utils.openDialPad(mainActivity, church.phone_no) }.padding(vertical = 8.dp))
             Box(Modifier.fillMaxWidth()) { ChurchAddressLandlineBubble(Modifier, church.landline, isDark(), mainActivity) }
             Box(Modifier.fillMaxWidth().padding(top = 8.dp)) { ChurchUrlBubble(Modifier, isDark()) }
-            ChurchText("Opening times", Modifier.padding(top = 8.dp), bold = true)
+            ThemedText("Opening times", Modifier.padding(top = 8.dp), bold = true)
             openingTimingDealiedScreen(utils.selectedImagePosition, mainActivity, isDark())
         }
     }
@@ -246,14 +239,14 @@ fun nearbychurchDescriptionFromMyLib(mainActivity: MainActivity, navController: 
 fun favouriteChurches(mainActivity: MainActivity, navController: NavHostController) {
     val favourites = remember { AppDatabase.getDatabase(mainActivity).churchesDao().favourites() }
     Column {
-        if (favourites.isEmpty()) ChurchText("No favourite churches yet", Modifier.padding(16.dp))
+        if (favourites.isEmpty()) ThemedText("No favourite churches yet", Modifier.padding(16.dp))
         favourites.forEach { favourite ->
             Column(Modifier.fillMaxWidth().clickable {
                 favSelectedItem = favourite
                 navController.navigate(Screen.churchFavDescription.route)
             }.padding(16.dp)) {
-                ChurchText(favourite.chruch_name, bold = true)
-                ChurchText(favourite.chruch_address)
+                ThemedText(favourite.chruch_name, bold = true)
+                ThemedText(favourite.chruch_address)
             }
             Divider()
         }

@@ -1,5 +1,6 @@
 package com.velrovan.ervbible.view.praises
 
+import com.velrovan.ervbible.view.commonComponent.ThemedText
 import androidx.compose.material.Button
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
@@ -10,7 +11,6 @@ import com.google.gson.Gson
 import com.velrovan.ervbible.MainActivity
 import com.velrovan.ervbible.navigation.Screen
 import com.velrovan.ervbible.view.PrayersScreen
-import com.velrovan.ervbible.view.PrayersText
 import java.util.Calendar
 
 private class Praise(val title: String, val text: String)
@@ -24,9 +24,9 @@ fun Praises_homeScreen(mainActivity: MainActivity, navController: NavHostControl
     val list = remember { praises(mainActivity) }
     val today = list[Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % list.size]
     PrayersScreen("Praises", navController) {
-        PrayersText("Praise of the day", bold = true)
-        PrayersText(today.title, bold = true)
-        PrayersText(today.text)
+        ThemedText("Praise of the day", bold = true)
+        ThemedText(today.title, bold = true)
+        ThemedText(today.text)
         Button(onClick = { navController.navigate(Screen.praisesList.route) }) { Text("All praises") }
     }
 }
@@ -37,8 +37,8 @@ fun ParisesList(mainActivity: MainActivity, navController: NavHostController) {
     val list = remember { praises(mainActivity) }
     PrayersScreen("All Praises", navController) {
         list.forEach {
-            PrayersText(it.title, bold = true)
-            PrayersText(it.text)
+            ThemedText(it.title, bold = true)
+            ThemedText(it.text)
             Divider()
         }
     }

@@ -2,6 +2,7 @@
 
 package com.velrovan.ervbible.view.readingplans
 
+import com.velrovan.ervbible.view.commonComponent.ThemedText
 import android.content.Context
 import androidx.compose.foundation.*
 import androidx.compose.foundation.layout.*
@@ -55,11 +56,6 @@ fun backTo(navController: NavHostController, route: String) {
 val planCardColour get() = if (utils.APPTHEME == 8) Color.DarkGray else Color.White
 
 @Composable
-fun PlanText(text: String, modifier: Modifier = Modifier, color: Color = if (utils.APPTHEME == 8) Color.White else Color.Black, size: Int = utils.default_fontSize) {
-    Text(text, modifier, color = color, fontSize = size.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
-}
-
-@Composable
 fun PlansColumn(content: @Composable ColumnScope.() -> Unit) =
     Column(Modifier.fillMaxSize().background(if (utils.APPTHEME == 8) Color.Black else Color.White), content = content)
 
@@ -69,7 +65,7 @@ fun Modifier.described(text: String) = semantics { contentDescription = text }
 @Composable
 fun PlansTopBar(title: String, backIcon: @Composable () -> Unit, onBack: () -> Unit, actions: @Composable RowScope.() -> Unit = {}) {
     TopAppBar(
-        title = { PlanText(title, color = Color.White, size = utils.default_fontSize + 2) },
+        title = { ThemedText(title, color = Color.White, size = utils.default_fontSize + 2) },
         navigationIcon = { IconButton(onBack, Modifier.described("Back"), content = backIcon) },
         actions = actions, backgroundColor = themeColour()
     )
@@ -84,8 +80,8 @@ fun PlanRow(plan: ReadingPlan, navController: NavHostController, trailing: @Comp
     }, backgroundColor = planCardColour, elevation = 3.dp) {
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
-                PlanText(plan.title)
-                PlanText("${plan.days.size} days · ${plan.category}", size = utils.size12to17, color = Color.Gray)
+                ThemedText(plan.title)
+                ThemedText("${plan.days.size} days · ${plan.category}", size = utils.size12to17, color = Color.Gray)
             }
             trailing()
         }

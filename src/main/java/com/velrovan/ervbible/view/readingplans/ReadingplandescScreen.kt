@@ -2,6 +2,7 @@
 
 package com.velrovan.ervbible.view.readingplans
 
+import com.velrovan.ervbible.view.commonComponent.ThemedText
 import androidx.compose.foundation.*
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.*
@@ -46,12 +47,12 @@ fun readingplandesc(mainActivity: MainActivity, navController: NavHostController
                 { backTo(navController, utils.screenHandling_variableForReadingPlans) }, Modifier.described("Back"),
                 content = `ComposableSingletons$ReadingplandescKt`.lambda_2
             )
-            PlanText(plan.title, Modifier.align(Alignment.Center), Color.White, utils.default_fontSize + 2)
+            ThemedText(plan.title, Modifier.align(Alignment.Center), color = Color.White, size = utils.default_fontSize + 2)
         }
         Column(Modifier.verticalScroll(rememberScrollState()).padding(12.dp)) {
-            PlanText(plan.description)
+            ThemedText(plan.description)
             when {
-                done.size == plan.days.size -> PlanText("Plan completed", Modifier.padding(vertical = 8.dp), green)
+                done.size == plan.days.size -> ThemedText("Plan completed", Modifier.padding(vertical = 8.dp), color = green)
                 !started -> Button({ dao.start(readingplan_started(plan.id)); started = true }, Modifier.padding(vertical = 8.dp)) {
                     Text("Start Plan")
                 }
@@ -61,9 +62,9 @@ fun readingplandesc(mainActivity: MainActivity, navController: NavHostController
                 val text = bible.chapter(day.booknum, day.chapter).filter { it.versenum in day.start..day.end }.joinToString(" ") { it.text }
                 Card(Modifier.fillMaxWidth().padding(vertical = 5.dp), backgroundColor = planCardColour, elevation = 3.dp) {
                     Column(Modifier.padding(10.dp)) {
-                        PlanText("Day $number: ${bible.getBookname(day.booknum)} ${day.chapter}:${day.start}-${day.end}", color = themeColour())
-                        PlanText(text, size = utils.size12to17)
-                        if (number in done) PlanText("Done", color = green)
+                        ThemedText("Day $number: ${bible.getBookname(day.booknum)} ${day.chapter}:${day.start}-${day.end}", color = themeColour())
+                        ThemedText(text, size = utils.size12to17)
+                        if (number in done) ThemedText("Done", color = green)
                         else if (started) TextButton({
                             dao.markDone(readingplan_daydone(plan.id, number))
                             done = dao.doneDays(plan.id)
@@ -112,7 +113,7 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
             IconButton({ searched = query.trim() }, Modifier.described("Search"),
                 content = ComposableSingletonsReadingplansearchScreen.lambda_3 as @Composable () -> Unit)
         }
-        if (searched.isNotEmpty() && found.isEmpty()) PlanText("No plans found", Modifier.padding(20.dp))
+        if (searched.isNotEmpty() && found.isEmpty()) ThemedText("No plans found", Modifier.padding(20.dp))
         LazyColumn { items(found) { PlanRow(it, navController) } }
     }
 }

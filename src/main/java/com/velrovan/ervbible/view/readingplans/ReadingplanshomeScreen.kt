@@ -2,6 +2,7 @@
 
 package com.velrovan.ervbible.view.readingplans
 
+import com.velrovan.ervbible.view.commonComponent.ThemedText
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.*
@@ -30,16 +31,16 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
                 Row {
                     listOf("All Plans" to Screen.overAllreadingPlans, "Active Plans" to Screen.activePlanScreen,
                         "Completed Plans" to Screen.completedPlans).forEach { (label, screen) ->
-                        TextButton({ navController.navigate(screen.route) }) { PlanText(label, color = themeColour(), size = utils.size12to17) }
+                        TextButton({ navController.navigate(screen.route) }) { ThemedText(label, color = themeColour(), size = utils.size12to17) }
                     }
                 }
             }
             plans.groupBy { it.category }.forEach { (category, list) ->
                 item {
-                    PlanText(category, Modifier.padding(12.dp, 8.dp).clickable {
+                    ThemedText(category, Modifier.padding(12.dp, 8.dp).clickable {
                         selectedCategory = category
                         navController.navigate(Screen.plansbycategory.route)
-                    }, themeColour())
+                    }, color = themeColour())
                 }
                 items(list) { PlanRow(it, navController) }
             }
@@ -85,7 +86,7 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
     val plans = remember { dao.startedPlans().let { started -> readingPlans(mainActivity).filter { it.id in started && !isCompleted(mainActivity, it) } } }
     PlansColumn {
         ScreenTopBar("Active Plans", navController)
-        if (plans.isEmpty()) PlanText("No active plans", Modifier.padding(20.dp))
+        if (plans.isEmpty()) ThemedText("No active plans", Modifier.padding(20.dp))
         LazyColumn {
             items(plans) { plan -> PlanRow(plan, navController) { ChapterProgressText(dao.doneDays(plan.id).size, plan.days.size) } }
         }
@@ -98,7 +99,7 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
     val plans = remember { readingPlans(mainActivity).filter { isCompleted(mainActivity, it) } }
     PlansColumn {
         PlansTopBar("Completed Plans", `ComposableSingletons$CompletedPlansKt`.lambda_1, { navigateBack(navController) })
-        if (plans.isEmpty()) PlanText("No completed plans", Modifier.padding(20.dp))
+        if (plans.isEmpty()) ThemedText("No completed plans", Modifier.padding(20.dp))
         LazyColumn {
             item(content = `ComposableSingletons$CompletedPlansKt`.lambda_3)
             items(plans) {

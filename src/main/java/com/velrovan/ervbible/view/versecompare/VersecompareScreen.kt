@@ -1,5 +1,6 @@
 package com.velrovan.ervbible.view.versecompare
 
+import com.velrovan.ervbible.view.commonComponent.ThemedText
 import androidx.compose.foundation.layout.*
 import androidx.compose.material.*
 import androidx.compose.material.icons.Icons
@@ -13,7 +14,6 @@ import com.velrovan.ervbible.Entity.roomEntity.Verse
 import com.velrovan.ervbible.MainActivity
 import com.velrovan.ervbible.databases.AppDatabase
 import com.velrovan.ervbible.view.PrayersScreen
-import com.velrovan.ervbible.view.PrayersText
 import com.velrovan.ervbible.viewModel.BibleViewModel
 
 /** One verse side by side in every version the data holds; the verse is picked among the shipped ones (John 3:16 first). */
@@ -37,8 +37,8 @@ fun versecompare(mainActivity: MainActivity, navController: NavHostController) {
         Row {
             bible.verseInVersions(picked.booknum, picked.chapternum, picked.versenum).forEach {
                 Column(Modifier.weight(1f).padding(4.dp)) {
-                    PrayersText(it.version, bold = true)
-                    PrayersText(it.text)
+                    ThemedText(it.version, bold = true)
+                    ThemedText(it.text)
                 }
             }
         }
