@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import com.velrovan.ervbible.Entity.roomEntity.notification_history
 import com.velrovan.ervbible.databases.AppDatabase
 import com.velrovan.ervbible.navigation.Screen
 import com.velrovan.ervbible.navigation.SetUpNavigation
@@ -42,14 +43,19 @@ class MainActivity : ComponentActivity() {
         openRoute(intent)
     }
 
-    /** A reminder's intent names the screen to open (OPEN_ROUTE); it replaces the splash screen. */
+    /**
+     * A reminder's intent names the screen to open (OPEN_ROUTE); it replaces the splash screen. The
+     * daily reminder's also names itself (FIRED_REMINDER), kept in the notification history.
+     */
     private fun openRoute(intent: Intent) {
         val route = intent.getStringExtra(OPEN_ROUTE) ?: return
         intent.removeExtra(OPEN_ROUTE)
+        intent.getStringExtra(FIRED_REMINDER)?.let { AppDatabase.getDatabase(this).notificationHistoryDao().insert(notification_history(title = it, time = System.currentTimeMillis())) }
         navController.navigate(route) { popUpTo(Screen.splash.route) { inclusive = true } }
     }
 
     companion object {
         const val OPEN_ROUTE = "open_route"
+        const val FIRED_REMINDER = "fired_reminder"
     }
 }

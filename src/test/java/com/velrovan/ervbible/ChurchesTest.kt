@@ -1,6 +1,9 @@
 package com.velrovan.ervbible
 
+import android.Manifest
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -50,6 +53,19 @@ class ChurchesTest {
         rule.onNodeWithText("A friendly church with Bible study groups during the week.").assertExists()
         rule.onNodeWithText("Sunday: 10:30 AM - 1:00 PM").assertExists()
         rule.onNodeWithText("km from your location", substring = true).assertExists()
+    }
+
+    @Test fun distancesAreMeasuredFromTheDevicesLastKnownLocation() {
+        // No location known: measured from the fixed place (St. Mary's); Grace is 2.6 km from there, 6.2 km from Trinity Chapel.
+        open(Screen.nearbyChurch.route)
+        rule.onNodeWithText("2.6 km").assertExists()
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(rule.activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
+            Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 51.4613; longitude = -0.1156 })
+        rule.runOnUiThread { rule.activity.navController.popBackStack() }
+        open(Screen.nearbyChurch.route)
+        rule.onNodeWithText("6.2 km").assertExists()
+        rule.onNodeWithText("2.6 km").assertDoesNotExist()
     }
 
     @Test fun urlOpensInTheWebView() {

@@ -39,7 +39,8 @@ class DatabaseTest {
             it.version = 9
         }
         val db = AppDatabase.getDatabase(context)
-        assertEquals(emptyList<Any>(), db.bibleDao().commentary(43, 3, 16))
+        // The upgraded file gets the bundled commentary that Migration9To10's empty table lacks.
+        assertEquals(1, db.bibleDao().commentary(43, 3, 16).size)
         assertEquals("Carols", db.calendarDao().notesOn("2026-12-24").single().title)
         assertEquals("John", ViewModelProvider(context).get(BibleViewModel::class.java).getBookname(43))
     }

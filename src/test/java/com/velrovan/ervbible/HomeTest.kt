@@ -117,6 +117,9 @@ class HomeTest {
         rule.onNodeWithText("OK").performClick()
         open(Screen.mylib.route)
         rule.onNodeWithText("For God so loved the world", substring = true).assertExists()
+        rule.onNodeWithContentDescription("Remove bookmark").performClick()
+        rule.onNodeWithText("No bookmarks yet").assertExists()
+        assertTrue(AppDatabase.getDatabase(rule.activity).homeDao().bookmarks().isEmpty())
     }
 
     @Test fun libraryOpensOnTheNamedTabOrTheFirst() {

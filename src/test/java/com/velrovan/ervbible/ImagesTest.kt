@@ -76,6 +76,15 @@ class ImagesTest {
         shown("John 3:17")
     }
 
+    @Test fun dailyVerseImageShowsTheRangesFirstReferenceAndMovesOn() {
+        open(Screen.daily_verse.route)
+        rule.onAllNodesWithText("Image")[0].performClick(); rule.waitForIdle()
+        shown("condemn the world")
+        shown("John 3:16")
+        click("Next verse")
+        shown("John 3:17")
+    }
+
     @Test fun imageEditorSavesPngAndRefusesEmptyText() {
         open(Screen.quotesImageCategory.route + "?index=16&booknum=43&chapternum=3")
         clickIcon("Edit")

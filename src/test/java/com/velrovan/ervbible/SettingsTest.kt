@@ -12,7 +12,9 @@ import com.velrovan.ervbible.Entity.roomEntity.product_favourite
 import com.velrovan.ervbible.databases.AppDatabase
 import com.velrovan.ervbible.navigation.Screen
 import com.velrovan.ervbible.stubs.BillingStandIn
+import com.velrovan.ervbible.view.splashscreens.FIRST_RUN_DONE
 import com.velrovan.ervbible.view.utils
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Rule
@@ -56,6 +58,7 @@ class SettingsTest {
         shown("Settings restored to defaults")
         assertEquals(1, utils.APPTHEME)
         assertEquals(0, utils.sharedHelper.getInt(rule.activity, "APPTHEME"))
+        assertEquals(1, utils.sharedHelper.getInt(rule.activity, FIRST_RUN_DONE))
         assertTrue(AppDatabase.getDatabase(rule.activity).settingsDao().productFavourites().isEmpty())
     }
 
@@ -67,6 +70,16 @@ class SettingsTest {
         rule.onNode(isToggleable()).assertIsOn()
         click("Daily reminder")
         assertNull(alarms().nextScheduledAlarm)
+    }
+
+    @Test fun firedDailyReminderIsKeptInTheHistory() {
+        open(Screen.notificationSetting.route); click("Daily reminder")
+        val reminder = shadowOf(alarms().nextScheduledAlarm!!.operation).savedIntent
+        rule.runOnUiThread { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(rule.activity, reminder) }
+        rule.waitForIdle()
+        assertEquals(Screen.notificationHistory.route, rule.activity.navController.currentDestination?.route)
+        shown("Daily reminder")
+        assertEquals("Daily reminder", AppDatabase.getDatabase(rule.activity).notificationHistoryDao().all().single().title)
     }
 
     @Test fun rateUsWantsStarsThenOpensTheStore() {

@@ -6,7 +6,10 @@ import com.velrovan.ervbible.navigation.Screen
 import com.velrovan.ervbible.view.splashscreens.FIRST_RUN_DONE
 import com.velrovan.ervbible.view.utils
 import org.junit.After
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,6 +29,11 @@ class StartTest {
         assertEquals(Screen.splash.route, route())
         rule.mainClock.advanceTimeBy(2000); rule.waitForIdle()
         assertEquals(Screen.themesixhomeScreen.route, route())
+        // With the verse of the day's sheet open, back closes the sheet first.
+        rule.onNodeWithText("Verse of the Day").performClick(); rule.waitForIdle()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.onNodeWithText("Close").assertDoesNotExist()
+        assertFalse(rule.activity.isFinishing)
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         assertTrue(rule.activity.isFinishing)
     }

@@ -24,7 +24,7 @@ import com.velrovan.ervbible.Entity.roomEntity.verse_bookmark
 
 /**
  * The app's one database: the shipped Bible text, and everything the user makes. The Bible data of
- * assets/bible.json is loaded when the database is first created.
+ * assets/bible.json is loaded when the database is first created, and its commentary again when that table is empty.
  */
 @Database(
     entities = [
@@ -67,7 +67,9 @@ abstract class AppDatabase : RoomDatabase() {
                 .allowMainThreadQueries()
                 .build()
                 .also { db ->
-                    if (db.bibleDao().books().isEmpty()) {
+                    // An upgraded version 9 file has the Bible but an empty commentary table (Migration9To10 creates it);
+                    // the bundled rows replace the same rows, so loading them again is harmless.
+                    if (db.bibleDao().books().isEmpty() || db.bibleDao().commentaryCount() == 0) {
                         val data = context.assets.open("bible.json").reader().use { Gson().fromJson(it, BibleData::class.java) }
                         db.bibleDao().insertBible(data.books, data.verses, data.commentary)
                     }

@@ -26,6 +26,9 @@ interface BibleDao {
     @Query("SELECT * FROM commentrybibleEntity WHERE booknum = :booknum AND chapternum = :chapternum AND versenum = :versenum")
     fun commentary(booknum: Int, chapternum: Int, versenum: Int): List<commentrybibleEntity>
 
+    @Query("SELECT COUNT(*) FROM commentrybibleEntity")
+    fun commentaryCount(): Int
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertBible(books: List<Book>, verses: List<Verse>, commentary: List<commentrybibleEntity>)
 }

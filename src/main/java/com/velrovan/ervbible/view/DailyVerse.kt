@@ -176,12 +176,8 @@ fun daily_verse(mainActivity: MainActivity, navController: NavHostController) {
     )
     if (bookmarked.value.isNotEmpty()) AlertDialog(
         onDismissRequest = { bookmarked.value = "" },
-        text = {
-            Column {
-                imagechangeforAlertBookmark(Modifier.height(200.dp), popupVm, mainActivity)
-                Text(bookmarked.value + " is kept in My Library.")
-            }
-        },
+        title = { imagechangeforAlertBookmark(Modifier.height(200.dp), popupVm, mainActivity) },
+        text = { Text(bookmarked.value + " is kept in My Library.") },
         confirmButton = { TextButton({ bookmarked.value = "" }) { Text("OK") } },
     )
 }

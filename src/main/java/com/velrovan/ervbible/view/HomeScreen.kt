@@ -1,5 +1,6 @@
 package com.velrovan.ervbible.view
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.*
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.*
@@ -17,6 +18,8 @@ import androidx.navigation.NavHostController
 import com.velrovan.ervbible.*
 import com.velrovan.ervbible.R
 import com.velrovan.ervbible.navigation.*
+import com.velrovan.ervbible.view.commonComponent.WordedIcon
+import com.velrovan.ervbible.view.commonComponent.textColour
 import com.velrovan.ervbible.view.commonComponent.themeColour
 import com.velrovan.ervbible.view.home.sharebottomimages
 import com.velrovan.ervbible.view.splashscreens.FIRST_RUN_DONE
@@ -27,10 +30,10 @@ class ThemeschangeBackAction(private val navController: NavHostController) {
     fun invoke() { navigateBack(navController) }
 }
 
-/** A rounded bubble of the given colour around its content. */
+/** A rounded bubble outlined in the given colour around its content, which draws its own text on the page's background. */
 @Composable
 fun MessageBubble2(modifier: Modifier, color: Color, content: @Composable () -> Unit) {
-    Box(modifier.background(color, RoundedCornerShape(12.dp)).padding(10.dp)) { content() }
+    Box(modifier.border(1.dp, color, RoundedCornerShape(12.dp)).padding(10.dp)) { content() }
 }
 
 private val onboardingPages = listOf("Read the Bible", "A verse for morning, afternoon and evening", "Plans, prayers, stories and more")
@@ -62,7 +65,7 @@ private val homeEntries = listOf(
 private fun RowScope.HomeTile(label: String, onClick: () -> Unit, image: @Composable () -> Unit) {
     Column(Modifier.weight(1f).padding(4.dp).clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
         Box(Modifier.height(96.dp), Alignment.Center) { image() }
-        Text(label, color = themeColour(), fontSize = utils.size12to17.nonScaledSp, fontWeight = FontWeight.Bold)
+        Text(label, color = textColour(), fontSize = utils.size12to17.nonScaledSp, fontWeight = FontWeight.Bold)
     }
 }
 
@@ -73,12 +76,13 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
     val font = FontFamily(Font(R.font.regular))
     val size = utils.default_fontSize.nonScaledSp
     val (reference, verse) = dailyversedatas[0].part("1").verse()
+    BackHandler(verseofthedaybottomsheet.value, ThemesixDismissPopups)
     Box(screenBackground) {
         LazyColumn {
             item {
                 Row(Modifier.fillMaxWidth().background(themeColour()).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(stringResource(R.string.app_name), Modifier.weight(1f).padding(8.dp), Color.White, (utils.default_fontSize + 4).nonScaledSp, fontFamily = font)
-                    IconButton({ navController.navigate(Screen.hambarMenuScreen.route) }, Modifier.semantics { contentDescription = "Menu" }) { ThemesixMoreIcon() }
+                    IconButton({ navController.navigate(Screen.hambarMenuScreen.route) }, Modifier.semantics { contentDescription = "Menu" }) { WordedIcon("Menu", Color.White) { ThemesixMoreIcon() } }
                 }
                 Card(Modifier.fillMaxWidth().padding(12.dp).clickable { verseofthedaybottomsheet.value = true }, elevation = 4.dp) {
                     Column(Modifier.padding(12.dp)) {

@@ -8,7 +8,10 @@ import androidx.compose.foundation.*
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.*
 import androidx.compose.material.*
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.*
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.*
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -110,19 +113,24 @@ private val favouriteLinks = listOf(
 @Composable
 fun myLibrary(mainActivity: MainActivity, navController: NavHostController, tabindex: String) {
     val tabs = listOf("Bookmarks", "Favourites", "Notes")
-    val tab = remember { mutableStateOf(tabindex.toIntOrNull()?.coerceIn(0, 2) ?: 0) }
+    val tab = rememberSaveable { mutableStateOf(tabindex.toIntOrNull()?.coerceIn(0, 2) ?: 0) }
     val db = AppDatabase.getDatabase(mainActivity)
-    val bookmarks = db.homeDao().bookmarks()
+    var bookmarks by remember { mutableStateOf(db.homeDao().bookmarks()) }
     Column(screenBackground) {
         ScreenTopBar("My Library", navController)
         TabRow(tab.value, backgroundColor = themeColour(), contentColor = Color.White) {
-            tabs.forEachIndexed { i, title -> Tab(tab.value == i, { tab.value = i }, text = { Text(title) }) }
+            tabs.forEachIndexed { i, title -> Tab(tab.value == i, { tab.value = i }, text = { Text(title, Modifier.wrapContentWidth(unbounded = true), maxLines = 1) }) }
         }
         LazyColumn(Modifier.padding(8.dp)) {
             when (tab.value) {
                 0 -> {
                     if (bookmarks.isEmpty()) item { Line("No bookmarks yet", Modifier.padding(8.dp)) }
-                    items(bookmarks) { b -> Column(Modifier.padding(8.dp)) { Line(b.reference, bold = true); Line(b.text) } }
+                    items(bookmarks) { b ->
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Column(Modifier.weight(1f).padding(8.dp)) { Line(b.reference, bold = true); Line(b.text) }
+                            IconButton({ db.homeDao().delete(b.reference); bookmarks = db.homeDao().bookmarks() }) { Icon(Icons.Filled.Delete, "Remove bookmark", tint = textColor) }
+                        }
+                    }
                 }
                 1 -> {
                     items(favouriteLinks) { (label, route) -> Line(label, Modifier.fillMaxWidth().clickable { navController.navigate(route) }.padding(12.dp)) }

@@ -42,6 +42,7 @@ import com.velrovan.ervbible.stubs.BillingStandIn
 import com.velrovan.ervbible.view.commonComponent.ScreenTopBar
 import com.velrovan.ervbible.view.commonComponent.themeColour
 import com.velrovan.ervbible.view.commonComponent.themeColours
+import com.velrovan.ervbible.view.splashscreens.FIRST_RUN_DONE
 import java.util.Calendar
 import kotlin.jvm.functions.Function2
 
@@ -152,6 +153,7 @@ internal fun dailyReminder(context: Context, on: Boolean) {
     utils.sharedHelper.putInt(context, "daily_reminder", if (on) 1 else 0)
     val alarms = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     val intent = Intent(context, MainActivity::class.java).putExtra(MainActivity.OPEN_ROUTE, Screen.notificationHistory.route)
+        .putExtra(MainActivity.FIRED_REMINDER, "Daily reminder")
     val pending = PendingIntent.getActivity(context, 12, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
     if (!on) return alarms.cancel(pending)
     val at = Calendar.getInstance().apply {
@@ -208,7 +210,9 @@ fun resetScreen(mainActivity: MainActivity, navController: NavHostController) {
             ThemedText("Restore the default theme, font size and reminder, and remove your sign-in and favourite products?")
             settingsButton("Restore Defaults") {
                 dailyReminder(mainActivity, false)
+                // The first run is over: keep its mark, so the next start goes on to home, not the onboarding.
                 utils.sharedHelper.clear(mainActivity)
+                utils.sharedHelper.putInt(mainActivity, FIRST_RUN_DONE, 1)
                 AppDatabase.getDatabase(mainActivity).settingsDao().clearFavourites()
                 utils.loadSettings(mainActivity)
                 done = true

@@ -58,7 +58,7 @@ fun AlarmHomeScreen(mainActivity: MainActivity, navController: NavHostController
                     dao.delete(mutiSelectAndDeleteAlarm.toList())
                     ShowAnimationBoxClearSelection(); selecting = false; list = dao.all()
                 }) { Icon(Icons.Default.Delete, stringResource(R.string.alarm_delete), tint = textColour()) }
-                else IconButton(onClick = { selecting = true }, Modifier.semantics { contentDescription = select }) { AlarmTopBarMultiSelectIcon(isDark)() }
+                else IconButton(onClick = { selecting = true }, Modifier.semantics { contentDescription = select }) { WordedIcon("Select", textColour()) { AlarmTopBarMultiSelectIcon(isDark)() } }
             }
         },
         floatingActionButton = {
@@ -145,7 +145,7 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
         CalendarText(alarmTime(hour, minute), Modifier.fillMaxWidth().clickable {
             TimePickerDialog(mainActivity, { _, h, m -> hour = h; minute = m }, hour, minute, true).show()
         }.padding(20.dp), utils.default_fontSize + 30)
-        TextField(title, { title = it }, Modifier.fillMaxWidth().padding(16.dp), label = { Text(stringResource(R.string.alarm_name)) },
+        TextField(title, { title = it }, Modifier.fillMaxWidth().padding(16.dp), label = { Text(stringResource(R.string.alarm_name), color = textColour()) },
             singleLine = true, colors = TextFieldDefaults.textFieldColors(textColor = textColour()))
         Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             CalendarText(stringResource(R.string.alarm_on), Modifier.weight(1f))

@@ -77,7 +77,7 @@ class `ComposableSingletons$RequestviewKt$1` : Function2<Composer, Int, Unit> {
 @Suppress("UNCHECKED_CAST")
 class `ComposableSingletons$RequestviewKt$2` : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = (@Composable {
-        Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Send", tint = themeColour())
+        Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Send", tint = textColour())
     } as Function2<Composer, Int, Unit>).invoke(composer, 0)
     companion object { val INSTANCE = `ComposableSingletons$RequestviewKt$2`() }
 }

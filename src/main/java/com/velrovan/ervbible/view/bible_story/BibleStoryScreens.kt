@@ -1,6 +1,8 @@
 package com.velrovan.ervbible.view.bible_story
 
 import com.velrovan.ervbible.view.commonComponent.ThemedText
+import com.velrovan.ervbible.view.commonComponent.WordedIcon
+import com.velrovan.ervbible.view.commonComponent.textColour
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -73,7 +75,7 @@ private fun StoryScreen(content: @Composable ColumnScope.() -> Unit) =
 private fun StoryRow(mainActivity: MainActivity, story: BibleStory, onClick: () -> Unit, shareIcon: (@Composable () -> Unit)? = null) {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
         ThemedText(story.question, Modifier.weight(1f).padding(vertical = 8.dp))
-        if (shareIcon != null) IconButton(onClick = { shareStory(mainActivity, story.question, story.answer) }) { shareIcon() }
+        if (shareIcon != null) IconButton(onClick = { shareStory(mainActivity, story.question, story.answer) }) { WordedIcon("Share", textColour(), shareIcon) }
     }
     Divider()
 }
@@ -91,10 +93,10 @@ fun BibleStoryHomeScreen(navController: NavHostController, mainActivity: MainAct
                 fontSize = (utils.default_fontSize + 2).nonScaledSp, fontFamily = FontFamily(Font(R.font.regular))
             )
             IconButton(onClick = { navController.navigate(Screen.bibleStorySearch.route) }, Modifier.semantics { contentDescription = "Search" }) {
-                BibleStoryHomeScreenLambda3()
+                WordedIcon("Search", Color.White) { BibleStoryHomeScreenLambda3() }
             }
             IconButton(onClick = { navController.navigate(Screen.bibleStoryLibrary.route) }, Modifier.semantics { contentDescription = "My Library" }) {
-                BibleStoryHomeScreenLambda4()
+                WordedIcon("My Library", Color.White) { BibleStoryHomeScreenLambda4() }
             }
         }
         LazyColumn { items(all) { StoryRow(mainActivity, it, { openStory(navController, it) }) } }
@@ -113,10 +115,10 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navController: NavHostCon
         ScreenTopBar("Search Stories", navController)
         TextField(
             text, { text = it; refused = false }, Modifier.fillMaxWidth().padding(16.dp),
-            placeholder = { SearchLambda1() }, singleLine = true,
+            placeholder = { SearchLambda1() }, singleLine = true, colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.White),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             keyboardActions = KeyboardActions(onSearch = { search() }),
-            trailingIcon = { IconButton(onClick = search) { Icon(painterResource(R.drawable.search), "Search") } }
+            trailingIcon = { IconButton(onClick = search) { WordedIcon("Search") { Icon(painterResource(R.drawable.search), "Search") } } }
         )
         if (refused) ThemedText("Type a word to search for", Modifier.padding(16.dp))
     }
@@ -154,7 +156,7 @@ fun DetailScreen(
     val text = sub?.answer ?: story?.answer ?: "This story is not available."
     StoryScreen {
         ScreenTopBar("Bible Story", navController) {
-            IconButton(onClick = { shareStory(mainActivity, title, text) }, Modifier.semantics { contentDescription = "Share" }) { DetailsScreenLambda1() }
+            IconButton(onClick = { shareStory(mainActivity, title, text) }, Modifier.semantics { contentDescription = "Share" }) { WordedIcon("Share", Color.White) { DetailsScreenLambda1() } }
         }
         LazyColumn(Modifier.padding(16.dp)) {
             item { ThemedText(title, Modifier.padding(bottom = 8.dp), bold = true) }
@@ -168,10 +170,10 @@ fun DetailScreen(
             if (story != null) item {
                 Row {
                     TextButton(onClick = { save(saved.copy(bookmarked = !saved.bookmarked)) }) {
-                        Text(if (saved.bookmarked) "Bookmarked" else "Bookmark", color = themeColour())
+                        Text(if (saved.bookmarked) "Bookmarked" else "Bookmark", color = textColour())
                     }
                     TextButton(onClick = { save(saved.copy(markasread = !saved.markasread)) }) {
-                        Text(if (saved.markasread) "Marked as read" else "Mark as read", color = themeColour())
+                        Text(if (saved.markasread) "Marked as read" else "Mark as read", color = textColour())
                     }
                 }
             }

@@ -133,7 +133,7 @@ private fun NoteDialog(note: calendar_notes, onClose: () -> Unit, onSave: (calen
             Column {
                 TextField(title, { title = it; empty = false }, placeholder = if (note.id == 0) TitleHintLabel else TitleHintLabelSecond, singleLine = true, colors = colours)
                 if (empty) Text(stringResource(R.string.calendar_title_empty), color = Color.Red)
-                TextField(description, { description = it }, Modifier.padding(top = 8.dp), label = { Text(stringResource(R.string.calendar_description)) }, colors = colours)
+                TextField(description, { description = it }, Modifier.padding(top = 8.dp), label = { Text(stringResource(R.string.calendar_description), color = textColour()) }, colors = colours)
             }
         },
         confirmButton = {

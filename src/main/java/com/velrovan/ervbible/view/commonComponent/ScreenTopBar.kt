@@ -1,6 +1,9 @@
 package com.velrovan.ervbible.view.commonComponent
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.LocalContentColor
+import androidx.compose.ui.Alignment
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -8,6 +11,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
@@ -40,6 +44,12 @@ fun ThemedText(
     text, modifier, color, size.nonScaledSp, fontWeight = if (bold) FontWeight.Bold else null,
     fontFamily = FontFamily(Font(R.font.regular)), textAlign = textAlign
 )
+
+/** A placeholder icon (an untinted one in the word's colour) with the word of its button under it, so that the plain shapes can be told apart. */
+@Composable
+fun WordedIcon(word: String, color: Color = LocalContentColor.current, icon: @Composable () -> Unit) = CompositionLocalProvider(LocalContentColor provides color) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) { icon(); Text(word, color = color, fontSize = 10.nonScaledSp, maxLines = 1) }
+}
 
 /** A screen's top bar in the theme colour, with a back arrow that goes through navigateBack. */
 @Composable

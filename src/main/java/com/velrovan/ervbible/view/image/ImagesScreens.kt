@@ -136,7 +136,6 @@ fun singleimage(list: List<imagecatergoriesData>, currenturl: String, mainActivi
     val pager = rememberPagerState(list.indexOfFirst { it.image == currenturl }.coerceAtLeast(0)) { list.size }
     val scope = rememberCoroutineScope()
     val item = list[pager.currentPage]
-    utils.selectedImagePosition = pager.currentPage
     var favourite by remember(item) { mutableStateOf(dao.favouriteImages().any { it.image_id == item.image_id }) }
     ImagesPage(category?.name ?: "Favourites", navController, actions = {
         if (category != null) IconButton(onClick = {

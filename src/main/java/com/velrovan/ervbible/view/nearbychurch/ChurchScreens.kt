@@ -1,8 +1,14 @@
 package com.velrovan.ervbible.view.nearbychurch
 
 import com.velrovan.ervbible.view.commonComponent.ThemedText
+import com.velrovan.ervbible.view.commonComponent.WordedIcon
 import com.velrovan.ervbible.view.commonComponent.textColour
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.location.Location
 import android.webkit.WebView
@@ -51,9 +57,15 @@ var favSelectedItem: favourite_church? = null
 /** True while a church's website shows in the in-app web view. */
 val webviewClicked = mutableStateOf(false)
 
-/** Where distances are measured from: (latitude, longitude) when the screen is given one, else a fixed place. */
+/** Where distances are measured from: the device's (latitude, longitude) when known (lastKnownLocation), else a fixed place. */
 var churchLocation: Pair<Double, Double>? = null
 private val fixedPlace = Pair(51.5074, -0.1278)
+
+/** The device's last known location; null when none is known or the location permission is refused. */
+fun lastKnownLocation(context: Context): Pair<Double, Double>? {
+    if (context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) return null
+    return context.getSystemService(LocationManager::class.java)?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)?.let { Pair(it.latitude, it.longitude) }
+}
 
 fun loadChurches(context: Context): List<Data> {
     val (latitude, longitude) = churchLocation ?: fixedPlace
@@ -117,7 +129,11 @@ fun openingTimingDealiedScreen(position: Int, mainActivity: MainActivity, isDark
 /** The churches near the user: pick one from the row, its bubbles show below. */
 @Composable
 fun FHomeScreen(mainActivity: MainActivity, navController: NavHostController) {
-    val churches = remember { loadChurches(mainActivity).also { utils.homeScreenList = it } }
+    // Asked for when the screen opens; the list is read again with the answer.
+    var asked by remember { mutableStateOf(false) }
+    val ask = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { asked = true }
+    LaunchedEffect(Unit) { ask.launch(Manifest.permission.ACCESS_COARSE_LOCATION) }
+    val churches = remember(asked) { churchLocation = lastKnownLocation(mainActivity); loadChurches(mainActivity).also { utils.homeScreenList = it } }
     var selected by remember { mutableStateOf(utils.selectedImagePosition.coerceIn(0, churches.size - 1)) }
     utils.selectedImagePosition = selected
     CloseWebViewOnLeave()
@@ -132,13 +148,13 @@ fun FHomeScreen(mainActivity: MainActivity, navController: NavHostController) {
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, church.church_name + "\n" + church.church_address + "\n" + church.church_url)
                 mainActivity.startActivity(Intent.createChooser(send, null))
-            }, Modifier.semantics { contentDescription = "Share" }) { ComposableSingletonsFHomeScreenKt.lambda_1() }
+            }, Modifier.semantics { contentDescription = "Share" }) { WordedIcon("Share", Color.White, ComposableSingletonsFHomeScreenKt.lambda_1) }
         }
         LazyRow(contentPadding = PaddingValues(8.dp)) {
             itemsIndexed(churches) { i, church ->
                 Column(Modifier.width(160.dp).clickable { selected = i }.padding(8.dp)) {
                     AsyncImage(churchImage(church.image), church.church_name, Modifier.size(144.dp, 96.dp), contentScale = ContentScale.Crop)
-                    Text(church.church_name, color = if (i == selected) themeColour() else textColour(), fontWeight = FontWeight.Bold)
+                    Text(church.church_name, color = textColour(), fontWeight = if (i == selected) FontWeight.Bold else null)
                     if (church.distance != "0.0") Text("${church.distance} km", color = textColour())
                 }
             }
@@ -149,7 +165,7 @@ fun FHomeScreen(mainActivity: MainActivity, navController: NavHostController) {
             Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
                 ThemedText(church.church_address)
                 TextButton(onClick = { navController.navigate(Screen.churchDescription.route) }) {
-                    Text("More details", color = themeColour())
+                    Text("More details", color = textColour())
                 }
                 Box(Modifier.fillMaxWidth().padding(top = 8.dp)) { ChurchUrlBubble(Modifier, isDark()) }
                 Box(Modifier.fillMaxWidth().padding(top = 8.dp)) { ChurchAddressLandlineBubble(Modifier, church.landline, isDark(), mainActivity) }
@@ -168,13 +184,13 @@ fun description_page(mainActivity: MainActivity, navController: NavHostControlle
     var favourite by remember { mutableStateOf(dao.favourite(church.id) != null) }
     CloseWebViewOnLeave()
     if (webviewClicked.value) {
-        ChurchWebView(ComposableSingletonsDescription_pageKt.lambda_2)
+        ChurchWebView { WordedIcon("Back", Color.White, ComposableSingletonsDescription_pageKt.lambda_2) }
         return
     }
     ChurchScreen {
         TopAppBar(
             title = { Text(church.church_name, color = Color.White, fontSize = (utils.default_fontSize + 2).nonScaledSp) },
-            navigationIcon = { IconButton(onClick = { navigateBack(navController) }) { ComposableSingletonsDescription_pageKt.lambda_1() } },
+            navigationIcon = { IconButton(onClick = { navigateBack(navController) }) { WordedIcon("Back", Color.White, ComposableSingletonsDescription_pageKt.lambda_1) } },
             actions = {
                 IconButton(onClick = {
                     if (favourite) dao.delete(church.id)

@@ -3,6 +3,7 @@
 package com.velrovan.ervbible.view.readingplans
 
 import com.velrovan.ervbible.view.commonComponent.ThemedText
+import com.velrovan.ervbible.view.commonComponent.WordedIcon
 import androidx.compose.foundation.*
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.*
@@ -103,8 +104,9 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
                 query, { query = it }, Modifier.weight(1f), singleLine = true,
                 placeholder = { Text("Search plans by title") },
                 trailingIcon = {
-                    IconButton({ query = ""; searched = "" }, Modifier.described("Clear"),
-                        content = ComposableSingletonsReadingplansearchScreen.lambda_2 as @Composable () -> Unit)
+                    IconButton({ query = ""; searched = "" }, Modifier.described("Clear")) {
+                        WordedIcon("Clear", icon = ComposableSingletonsReadingplansearchScreen.lambda_2 as @Composable () -> Unit)
+                    }
                 },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = { searched = query.trim() }),

@@ -50,8 +50,9 @@ fun verseimage(mainActivity: MainActivity, navController: NavHostController, ind
     val book = booknum?.toIntOrNull() ?: 0
     val chapter = chapternum?.toIntOrNull() ?: 0
     val verses = remember { bible.chapter(book, chapter) }
-    val verse = verses.firstOrNull { it.versenum.toString() == index || it.text == index }
-    val text = verse?.text ?: index.orEmpty()
+    // A passed text may join a range of verses (the daily verse): its first verse gives the reference.
+    val verse = verses.firstOrNull { it.versenum.toString() == index || index.orEmpty().startsWith(it.text) }
+    val text = if (verse != null && verse.versenum.toString() == index) verse.text else index.orEmpty()
     val backgrounds = remember { imageCategories(mainActivity).flatMap { it.images } }
     var background by remember { mutableStateOf(0) }
     fun open(v: Verse) {
