@@ -99,7 +99,7 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
             item { ThemesixhomeSpacerItem() }
             items(homeEntries) { (label, route) ->
                 Row(Modifier.fillMaxWidth().clickable { navController.navigate(route) }.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(label, Modifier.weight(1f), textColor, size, fontFamily = font)
+                    Text(label, Modifier.weight(1f), textColour(), size, fontFamily = font)
                     ThemesixNoRippleIconButton()
                 }
             }

@@ -31,12 +31,11 @@ import com.velrovan.ervbible.viewModel.BibleViewModel
 /** Shows the books grid: menuscreen sets its target on entering, resetMenuScreenBooksTarget on leaving. */
 val menuScreenBooks = MutableTransitionState(false)
 
-internal val textColor get() = if (utils.APPTHEME == 8) Color.White else Color.Black
 internal val screenBackground get() = Modifier.fillMaxSize().background(if (utils.APPTHEME == 8) Color.Black else Color.White)
 
 @Composable
 private fun Line(text: String, modifier: Modifier = Modifier, bold: Boolean = false) =
-    Text(text, modifier, textColor, utils.default_fontSize.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)), fontWeight = if (bold) FontWeight.Bold else null)
+    Text(text, modifier, textColour(), utils.default_fontSize.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)), fontWeight = if (bold) FontWeight.Bold else null)
 
 /** The Bible books: position, title and chapter count; a tap keeps the book under booknum_key. */
 @Composable
@@ -128,7 +127,7 @@ fun myLibrary(mainActivity: MainActivity, navController: NavHostController, tabi
                     items(bookmarks) { b ->
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Column(Modifier.weight(1f).padding(8.dp)) { Line(b.reference, bold = true); Line(b.text) }
-                            IconButton({ db.homeDao().delete(b.reference); bookmarks = db.homeDao().bookmarks() }) { Icon(Icons.Filled.Delete, "Remove bookmark", tint = textColor) }
+                            IconButton({ db.homeDao().delete(b.reference); bookmarks = db.homeDao().bookmarks() }) { Icon(Icons.Filled.Delete, "Remove bookmark", tint = textColour()) }
                         }
                     }
                 }
