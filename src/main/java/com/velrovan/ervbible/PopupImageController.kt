@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -82,15 +83,15 @@ import com.velrovan.ervbible.viewModel.popupimageEntity_viewmodel
 
             // Online, the pick comes from the not-yet-loaded list. Offline, it comes only from
             // entries flagged as loaded, which is the flag the success branch below sets. The pick
-            // is not remembered, so each recomposition may choose a different entry.
-            val imageObj = if (checkForInternet(mainActivity))
+            // is remembered, so recomposition keeps the same entry.
+            val imageObj = remember { if (checkForInternet(mainActivity))
             {
                 yetToLoadImageArrayList.random()
             }
             else
             {
                 loadedImageArrayList.shuffled().random()
-            }
+            } }
 
             if (!adchanger.value)
             {
@@ -212,14 +213,14 @@ import com.velrovan.ervbible.viewModel.popupimageEntity_viewmodel
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             }
 
-            val imageObj = if (checkForInternet(mainActivity))
+            val imageObj = remember { if (checkForInternet(mainActivity))
             {
                 yetToLoadImageArrayList.random()
             }
             else
             {
                 loadedImageArrayList.shuffled().random()
-            }
+            } }
 
             if (!adchanger.value)
             {
@@ -332,14 +333,14 @@ import com.velrovan.ervbible.viewModel.popupimageEntity_viewmodel
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             }
 
-            val imageObj = if (checkForInternet(mainActivity))
+            val imageObj = remember { if (checkForInternet(mainActivity))
             {
                 yetToLoadImageArrayList.random()
             }
             else
             {
                 loadedImageArrayList.shuffled().random()
-            }
+            } }
 
 
 
@@ -452,14 +453,14 @@ import com.velrovan.ervbible.viewModel.popupimageEntity_viewmodel
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             }
 
-            val imageObj = if (checkForInternet(mainActivity))
+            val imageObj = remember { if (checkForInternet(mainActivity))
             {
                 yetToLoadImageArrayList.random()
             }
             else
             {
                 loadedImageArrayList.shuffled().random()
-            }
+            } }
 
 
             if (!adchanger.value)
@@ -577,14 +578,14 @@ import com.velrovan.ervbible.viewModel.popupimageEntity_viewmodel
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             }
 
-            val imageObj = if (checkForInternet(mainActivity))
+            val imageObj = remember { if (checkForInternet(mainActivity))
             {
                 yetToLoadImageArrayList.random()
             }
             else
             {
                 loadedImageArrayList.shuffled().random()
-            }
+            } }
 
             if (!adchanger.value)
             {
@@ -708,14 +709,14 @@ import com.velrovan.ervbible.viewModel.popupimageEntity_viewmodel
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             }
 
-            val imageObj = if (checkForInternet(mainActivity))
+            val imageObj = remember { if (checkForInternet(mainActivity))
             {
                 yetToLoadImageArrayList.random()
             }
             else
             {
                 loadedImageArrayList.shuffled().random()
-            }
+            } }
 
             if (!adchanger.value)
             {
@@ -836,14 +837,14 @@ fun dailyversePopupImage(mainActivity: MainActivity, modifier: Modifier, popupIm
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             }
 
-            val imageObj = if (checkForInternet(mainActivity))
+            val imageObj = remember { if (checkForInternet(mainActivity))
             {
                 yetToLoadImageArrayList.random()
             }
             else
             {
                 loadedImageArrayList.shuffled().random()
-            }
+            } }
 
 
             if (!adchanger.value)

@@ -14,7 +14,7 @@ internal class ChruchAddressForFavDistanceBubble(private val isDark: Boolean) {
     operator fun BoxScope.invoke(modifier: Modifier) {
         MessageBubble2(modifier = modifier, color = Color.White) {
             // The distance is a string, so the check below compares text rather than numbers.
-            val distance = favSelectedItem?.distance ?: "0"
+            val distance = favSelectedItem?.distance ?: "0.0"
             // The line is omitted only when the distance is exactly "0.0"; other spellings of zero
             // still show it.
             if (distance != "0.0") {
