@@ -7,7 +7,6 @@ import android.location.LocationManager
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -15,7 +14,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.velrovan.ervbible.databases.AppDatabase
 import com.velrovan.ervbible.navigation.Screen
-import com.velrovan.ervbible.view.nearbychurch.favSelectedItem
 import com.velrovan.ervbible.view.utils
 import org.junit.After
 import org.junit.Assert.assertEquals

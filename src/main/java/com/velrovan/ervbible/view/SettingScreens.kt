@@ -27,14 +27,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
 import coil.compose.AsyncImage
 import com.google.gson.Gson
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.R
 import com.velrovan.ervbible.databases.AppDatabase
 import com.velrovan.ervbible.navigation.Screen
 import com.velrovan.ervbible.nonScaledSp

@@ -17,7 +17,6 @@ import com.velrovan.ervbible.databases.AppDatabase
 import com.velrovan.ervbible.navigation.navigateBack
 import com.velrovan.ervbible.view.PrayersScreen
 import com.velrovan.ervbible.view.commonComponent.themeColour
-import com.velrovan.ervbible.view.utils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -29,8 +29,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
@@ -38,11 +36,9 @@ import coil.compose.AsyncImage
 import com.google.gson.Gson
 import com.velrovan.ervbible.Entity.roomEntity.favourite_image
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.R
 import com.velrovan.ervbible.databases.AppDatabase
 import com.velrovan.ervbible.model.imagecatergoriesData
 import com.velrovan.ervbible.navigation.Screen
-import com.velrovan.ervbible.nonScaledSp
 import com.velrovan.ervbible.view.commonComponent.ScreenTopBar
 import com.velrovan.ervbible.view.utils
 import kotlinx.coroutines.launch

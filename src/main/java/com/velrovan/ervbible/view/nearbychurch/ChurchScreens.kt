@@ -41,7 +41,6 @@ import com.google.gson.Gson
 import com.velrovan.ervbible.Entity.ApiEntity.nearbychurch.long_lat_church.Data
 import com.velrovan.ervbible.Entity.roomEntity.favourite_church
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.R
 import com.velrovan.ervbible.databases.AppDatabase
 import com.velrovan.ervbible.navigation.Screen
 import com.velrovan.ervbible.navigation.navigateBack

@@ -20,10 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.velrovan.ervbible.R
 import com.velrovan.ervbible.databases.AppDatabase
 import com.velrovan.ervbible.navigation.*
-import com.velrovan.ervbible.nonScaledSp
 import com.velrovan.ervbible.view.commonComponent.themeColour
 import com.velrovan.ervbible.view.utils
 
