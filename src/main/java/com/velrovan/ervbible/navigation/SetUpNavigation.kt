@@ -56,28 +56,28 @@ fun SetUpNavigation(nav: NavHostController, act: MainActivity) {
         destination(Screen.readingplanshome.route, content = ReadingPlansHomeRoute(act, nav) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         destination(Screen.readingplansearchScreen.route) { ReadingplansearchDestination(act, nav)(this, it) }
         destination(Screen.prayerRequest.route) { RequestviewComposable(act, nav)(this, it) }
-        destination(Screen.storySearchPage.route, "qid", "index") { SetUpNavigationLambda54(act, nav)(this, it) }
-        destination(Screen.storyDetail.route, "qid", "index", "is_sub_category_avalilable", "subcatindex", "question_version") { SetUpNavigationLambda55(act, nav)(this, it) }
-        destination(Screen.markasreadList.route, "index") { SetUpNavigationLambda56(act, nav)(this, it) }
-        destination(Screen.churchFavDescription.route) { SetUpNavigationLambda57(act, nav)(this, it) }
-        destination(Screen.nearbyChurch.route) { SetUpNavigationLambda58(act, nav)(this, it) }
-        destination(Screen.churchDescription.route) { SetUpNavigationLambda59(act, nav)(this, it) }
-        destination(Screen.fav.route, "index") { SetUpNavigationLambda6(nav, act)(this, it) }
-        destination(Screen.login.route) { SetUpNavigationLambda60(act, nav)(this, it) }
-        destination(Screen.appActivity.route) { SetUpNavigationLambda61(act, nav)(this, it) }
-        destination(Screen.fundDonation.route) { SetUpNavigationLambda62(act, nav)(this, it) }
-        destination(Screen.productHome.route) { SetUpNavigationLambda63(nav)(this, it) }
-        destination(Screen.versecompare.route) { SetUpNavigationScreen44(act, nav)(this, it) }
-        destination(Screen.newSettingScreen.route) { SetUpNavigationScreen45(act, nav)(this, it) }
-        destination(Screen.themeColor.route) { SetUpNavigationScreen46(act, nav)(this, it) }
-        destination(Screen.notificationSetting.route) { SetUpNavigationScreen47(act, nav)(this, it) }
-        destination(Screen.rateus.route) { SetUpNavigationScreen48(act, nav)(this, it) }
-        destination(Screen.fontDecoration.route) { SetUpNavigationScreen49(act, nav)(this, it) }
-        destination(Screen.videofav.route) { SetUpNavigationScreen5(act, nav)(this, it) }
-        destination(Screen.reset.route) { SetUpNavigationScreen50(act, nav)(this, it) }
-        destination(Screen.bibleStoryHome.route) { SetUpNavigationScreen51(nav, act)(this, it) }
-        destination(Screen.bibleStorySearch.route) { SetUpNavigationScreen52(act, nav)(this, it) }
-        destination(Screen.bibleStoryLibrary.route) { SetUpNavigationScreen53(act, nav)(this, it) }
+        destination(Screen.storySearchPage.route, "qid", "index") { StorySearchPageDestination(act, nav)(this, it) }
+        destination(Screen.storyDetail.route, "qid", "index", "is_sub_category_avalilable", "subcatindex", "question_version") { StoryDetailDestination(act, nav)(this, it) }
+        destination(Screen.markasreadList.route, "index") { MarkasreadListDestination(act, nav)(this, it) }
+        destination(Screen.churchFavDescription.route) { ChurchFavDescriptionDestination(act, nav)(this, it) }
+        destination(Screen.nearbyChurch.route) { NearbyChurchDestination(act, nav)(this, it) }
+        destination(Screen.churchDescription.route) { ChurchDescriptionDestination(act, nav)(this, it) }
+        destination(Screen.fav.route, "index") { FavouriteQuotesDestination(nav, act)(this, it) }
+        destination(Screen.login.route) { LoginDestination(act, nav)(this, it) }
+        destination(Screen.appActivity.route) { AppActivityDestination(act, nav)(this, it) }
+        destination(Screen.fundDonation.route) { FundDonationDestination(act, nav)(this, it) }
+        destination(Screen.productHome.route) { ProductHomeDestination(nav)(this, it) }
+        destination(Screen.versecompare.route) { VersecompareDestination(act, nav)(this, it) }
+        destination(Screen.newSettingScreen.route) { NewSettingDestination(act, nav)(this, it) }
+        destination(Screen.themeColor.route) { ThemeColorDestination(act, nav)(this, it) }
+        destination(Screen.notificationSetting.route) { NotificationSettingDestination(act, nav)(this, it) }
+        destination(Screen.rateus.route) { RateusDestination(act, nav)(this, it) }
+        destination(Screen.fontDecoration.route) { FontDecorationDestination(act, nav)(this, it) }
+        destination(Screen.videofav.route) { VideoFavouriteDestination(act, nav)(this, it) }
+        destination(Screen.reset.route) { ResetDestination(act, nav)(this, it) }
+        destination(Screen.bibleStoryHome.route) { BibleStoryHomeDestination(nav, act)(this, it) }
+        destination(Screen.bibleStorySearch.route) { BibleStorySearchDestination(act, nav)(this, it) }
+        destination(Screen.bibleStoryLibrary.route) { BibleStoryLibraryDestination(act, nav)(this, it) }
         destination(Screen.settingPrivacyTerms.route) { SettingMenuPrivacyAndTermsDestination(act, nav)(this, it) }
         destination(Screen.singleimage.route, "imageList", "index", "value") { SingleImageRoute(act, nav)(this, it) }
         destination(Screen.subscription.route) { SubscriptionRoute(act)(this, it) }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.bible_story.BibleStorySearchScreen
+import com.velrovan.ervbible.view.notificationScreen
 
 /**
- * Route content for BibleStorySearchScreen. It implements the composable destination lambda so it
- * can be registered in the graph without wrapping.
+ * Route content for notificationScreen. It is built as an AnimatedContentScope extension lambda so
+ * the navigation graph can take it unchanged.
  */
-internal class SetUpNavigationScreen52(
+internal class NotificationSettingDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
@@ -20,6 +20,9 @@ internal class SetUpNavigationScreen52(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        BibleStorySearchScreen(mainActivity, navController)
+        notificationScreen(
+            mainActivity,
+            navController,
+        )
     }
 }

@@ -5,21 +5,22 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.fontDecorationScreen
+import com.velrovan.ervbible.view.loginscreen.loginscreen
 
-/**
- * Route content for fontDecorationScreen. It matches the lambda type a composable destination
- * expects, so the graph can hold the instance as is.
- */
-internal class SetUpNavigationScreen49(
+internal class LoginDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
+
+    /**
+     * Both parameters go unused. loginscreen needs only the activity and controller, so this route
+     * reads no arguments.
+     */
     @Composable
     operator fun invoke(
-        animatedContentScope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry,
+        animatedcontentscope: AnimatedContentScope,
+        backstackentry: NavBackStackEntry
     ) {
-        fontDecorationScreen(mainActivity, navController)
+        loginscreen(mainActivity,navController)
     }
 }

@@ -4,23 +4,21 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.loginscreen.loginscreen
+import com.velrovan.ervbible.view.bibleProduct.ProductHome
 
-internal class SetUpNavigationLambda60(
-    private val mainActivity: MainActivity,
+internal class ProductHomeDestination(
     private val navController: NavHostController
 ) {
 
     /**
-     * Both parameters go unused. loginscreen needs only the activity and controller, so this route
-     * reads no arguments.
+     * No MainActivity is held here; ProductHome receives only the controller, and neither
+     * parameter is read.
      */
     @Composable
     operator fun invoke(
         animatedcontentscope: AnimatedContentScope,
         backstackentry: NavBackStackEntry
     ) {
-        loginscreen(mainActivity,navController)
+        ProductHome(navController)
     }
 }

@@ -5,22 +5,22 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.fundDonation
+import com.velrovan.ervbible.view.AppActivity.AppActivity
 
-internal class SetUpNavigationLambda62(
+internal class AppActivityDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
 
     /**
-     * Both parameters go unused. fundDonation needs only the activity and controller, so this
-     * route reads no arguments.
+     * Both parameters go unused. AppActivity needs only the activity and controller, so this route
+     * reads no arguments.
      */
     @Composable
     operator fun invoke(
         animatedcontentscope: AnimatedContentScope,
         backstackentry: NavBackStackEntry
     ) {
-        fundDonation(mainActivity,navController)
+        AppActivity(mainActivity,navController)
     }
 }

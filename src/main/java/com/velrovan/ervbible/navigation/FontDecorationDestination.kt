@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.themeColorSelectScreen
+import com.velrovan.ervbible.view.fontDecorationScreen
 
 /**
- * Route content for themeColorSelectScreen. It has the composable route lambda shape, so it
- * registers without wrapping, and the activity and controller pass straight through.
+ * Route content for fontDecorationScreen. It matches the lambda type a composable destination
+ * expects, so the graph can hold the instance as is.
  */
-internal class SetUpNavigationScreen46(
+internal class FontDecorationDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
@@ -20,9 +20,6 @@ internal class SetUpNavigationScreen46(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        themeColorSelectScreen(
-            mainActivity,
-            navController,
-        )
+        fontDecorationScreen(mainActivity, navController)
     }
 }

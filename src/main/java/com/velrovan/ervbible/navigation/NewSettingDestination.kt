@@ -11,7 +11,7 @@ import com.velrovan.ervbible.view.utils
 /**
  * Destination content for newSettingScreen, shaped as a composable route lambda.
  */
-internal class SetUpNavigationScreen45(
+internal class NewSettingDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
 ) {

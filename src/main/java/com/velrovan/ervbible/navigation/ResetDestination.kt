@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.notificationScreen
+import com.velrovan.ervbible.view.resetScreen
 
 /**
- * Route content for notificationScreen. It is built as an AnimatedContentScope extension lambda so
- * the navigation graph can take it unchanged.
+ * Route content for resetScreen. It implements the composable destination lambda type and hands
+ * the activity and controller straight to the screen.
  */
-internal class SetUpNavigationScreen47(
+internal class ResetDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
@@ -20,7 +20,7 @@ internal class SetUpNavigationScreen47(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        notificationScreen(
+        resetScreen(
             mainActivity,
             navController,
         )

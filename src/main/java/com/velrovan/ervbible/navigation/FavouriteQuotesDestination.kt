@@ -8,7 +8,7 @@ import com.velrovan.ervbible.MainActivity
 import com.velrovan.ervbible.view.image.favouritequotes
 import com.velrovan.ervbible.view.utils
 
-internal class SetUpNavigationLambda6(
+internal class FavouriteQuotesDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {

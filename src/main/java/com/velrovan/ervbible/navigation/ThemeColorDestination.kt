@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.rateusscreen
+import com.velrovan.ervbible.view.themeColorSelectScreen
 
 /**
- * Route content for rateusscreen. It fits the composable route lambda type and forwards the
- * activity and controller unchanged.
+ * Route content for themeColorSelectScreen. It has the composable route lambda shape, so it
+ * registers without wrapping, and the activity and controller pass straight through.
  */
-internal class SetUpNavigationScreen48(
+internal class ThemeColorDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
@@ -20,6 +20,9 @@ internal class SetUpNavigationScreen48(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        rateusscreen(mainActivity, navController)
+        themeColorSelectScreen(
+            mainActivity,
+            navController,
+        )
     }
 }

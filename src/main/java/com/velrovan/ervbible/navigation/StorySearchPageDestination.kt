@@ -8,7 +8,7 @@ import com.velrovan.ervbible.MainActivity
 import com.velrovan.ervbible.view.bible_story.SearchPage
 import com.velrovan.ervbible.view.utils
 
-internal class SetUpNavigationLambda54(
+internal class StorySearchPageDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {

@@ -5,22 +5,21 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.AppActivity.AppActivity
+import com.velrovan.ervbible.view.rateusscreen
 
-internal class SetUpNavigationLambda61(
+/**
+ * Route content for rateusscreen. It fits the composable route lambda type and forwards the
+ * activity and controller unchanged.
+ */
+internal class RateusDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
-
-    /**
-     * Both parameters go unused. AppActivity needs only the activity and controller, so this route
-     * reads no arguments.
-     */
     @Composable
     operator fun invoke(
-        animatedcontentscope: AnimatedContentScope,
-        backstackentry: NavBackStackEntry
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
     ) {
-        AppActivity(mainActivity,navController)
+        rateusscreen(mainActivity, navController)
     }
 }

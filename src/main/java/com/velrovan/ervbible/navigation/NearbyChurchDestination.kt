@@ -4,21 +4,23 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velrovan.ervbible.view.bibleProduct.ProductHome
+import com.velrovan.ervbible.MainActivity
+import com.velrovan.ervbible.view.nearbychurch.FHomeScreen
 
-internal class SetUpNavigationLambda63(
+internal class NearbyChurchDestination(
+    private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
 
     /**
-     * No MainActivity is held here; ProductHome receives only the controller, and neither
-     * parameter is read.
+     * Both parameters go unused. FHomeScreen needs only the activity and controller, so this route
+     * reads no arguments.
      */
     @Composable
     operator fun invoke(
         animatedcontentscope: AnimatedContentScope,
         backstackentry: NavBackStackEntry
     ) {
-        ProductHome(navController)
+        FHomeScreen(mainActivity,navController)
     }
 }

@@ -11,7 +11,7 @@ import com.velrovan.ervbible.view.bible_story.BibleStoryHomeScreen
  * This takes the controller first and the activity second, the reverse of its sibling
  * destinations, matching BibleStoryHomeScreen's argument order.
  */
-internal class SetUpNavigationScreen51(
+internal class BibleStoryHomeDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {

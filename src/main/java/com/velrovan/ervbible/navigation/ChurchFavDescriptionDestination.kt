@@ -5,23 +5,23 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.bible_story.MarkasreadList
-import com.velrovan.ervbible.view.utils
+import com.velrovan.ervbible.view.nearbychurch.nearbychurchDescriptionFromMyLib
 
-internal class SetUpNavigationLambda56(
+// nearbychurch
+internal class ChurchFavDescriptionDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
 
+    /**
+     * Neither the scope nor the back-stack entry is read; this route takes no arguments and
+     * forwards only the activity and controller.
+     */
     @Composable
     operator fun invoke(
         animatedcontentscope: AnimatedContentScope,
         backstackentry: NavBackStackEntry
     ) {
-        // Recorded on every composition, before MarkasreadList runs.
-        utils.setScreenBackCondition("markasread_list")
-        // "index" is passed on as the page; a missing value arrives as the text "null".
-        val page = backstackentry.arguments?.getString("index").toString()
-        MarkasreadList(mainActivity,navController,page)
+        nearbychurchDescriptionFromMyLib(mainActivity,navController)
     }
 }

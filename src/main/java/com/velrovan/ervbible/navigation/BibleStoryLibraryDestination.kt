@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.versecompare.versecompare
+import com.velrovan.ervbible.view.bible_story.biblestory_mylibrary
 
 /**
- * Composable content for one navigation destination. Its type matches the lambda a composable
- * route takes, so an instance can be registered directly.
+ * Route content for biblestory_mylibrary. It has the composable route lambda shape and passes the
+ * activity and controller through in that order.
  */
-internal class SetUpNavigationScreen44(
+internal class BibleStoryLibraryDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
@@ -20,9 +20,6 @@ internal class SetUpNavigationScreen44(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        versecompare(
-            mainActivity,
-            navController,
-        )
+        biblestory_mylibrary(mainActivity, navController)
     }
 }

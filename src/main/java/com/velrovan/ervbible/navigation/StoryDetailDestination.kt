@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
 import com.velrovan.ervbible.view.bible_story.DetailScreen
 
-internal class SetUpNavigationLambda55(
+internal class StoryDetailDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {

@@ -5,23 +5,22 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.nearbychurch.nearbychurchDescriptionFromMyLib
+import com.velrovan.ervbible.view.fundDonation
 
-// nearbychurch
-internal class SetUpNavigationLambda57(
+internal class FundDonationDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
 
     /**
-     * Neither the scope nor the back-stack entry is read; this route takes no arguments and
-     * forwards only the activity and controller.
+     * Both parameters go unused. fundDonation needs only the activity and controller, so this
+     * route reads no arguments.
      */
     @Composable
     operator fun invoke(
         animatedcontentscope: AnimatedContentScope,
         backstackentry: NavBackStackEntry
     ) {
-        nearbychurchDescriptionFromMyLib(mainActivity,navController)
+        fundDonation(mainActivity,navController)
     }
 }

@@ -8,7 +8,7 @@ import com.velrovan.ervbible.MainActivity
 import com.velrovan.ervbible.view.utils
 import com.velrovan.ervbible.view.video.favvideoplaydemo
 
-internal class SetUpNavigationScreen5(
+internal class VideoFavouriteDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {

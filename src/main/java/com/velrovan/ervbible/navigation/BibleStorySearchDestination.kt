@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.bible_story.biblestory_mylibrary
+import com.velrovan.ervbible.view.bible_story.BibleStorySearchScreen
 
 /**
- * Route content for biblestory_mylibrary. It has the composable route lambda shape and passes the
- * activity and controller through in that order.
+ * Route content for BibleStorySearchScreen. It implements the composable destination lambda so it
+ * can be registered in the graph without wrapping.
  */
-internal class SetUpNavigationScreen53(
+internal class BibleStorySearchDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
@@ -20,6 +20,6 @@ internal class SetUpNavigationScreen53(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        biblestory_mylibrary(mainActivity, navController)
+        BibleStorySearchScreen(mainActivity, navController)
     }
 }

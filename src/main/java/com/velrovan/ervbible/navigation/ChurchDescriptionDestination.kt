@@ -5,22 +5,22 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.nearbychurch.FHomeScreen
+import com.velrovan.ervbible.view.nearbychurch.description_page
 
-internal class SetUpNavigationLambda58(
+internal class ChurchDescriptionDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
 
     /**
-     * Both parameters go unused. FHomeScreen needs only the activity and controller, so this route
-     * reads no arguments.
+     * Both parameters go unused. description_page needs only the activity and controller, so this
+     * route reads no arguments.
      */
     @Composable
     operator fun invoke(
         animatedcontentscope: AnimatedContentScope,
         backstackentry: NavBackStackEntry
     ) {
-        FHomeScreen(mainActivity,navController)
+        description_page(mainActivity,navController)
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.resetScreen
+import com.velrovan.ervbible.view.versecompare.versecompare
 
 /**
- * Route content for resetScreen. It implements the composable destination lambda type and hands
- * the activity and controller straight to the screen.
+ * Composable content for one navigation destination. Its type matches the lambda a composable
+ * route takes, so an instance can be registered directly.
  */
-internal class SetUpNavigationScreen50(
+internal class VersecompareDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
@@ -20,7 +20,7 @@ internal class SetUpNavigationScreen50(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        resetScreen(
+        versecompare(
             mainActivity,
             navController,
         )

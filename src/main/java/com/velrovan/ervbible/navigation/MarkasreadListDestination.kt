@@ -5,22 +5,23 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
-import com.velrovan.ervbible.view.nearbychurch.description_page
+import com.velrovan.ervbible.view.bible_story.MarkasreadList
+import com.velrovan.ervbible.view.utils
 
-internal class SetUpNavigationLambda59(
+internal class MarkasreadListDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
 
-    /**
-     * Both parameters go unused. description_page needs only the activity and controller, so this
-     * route reads no arguments.
-     */
     @Composable
     operator fun invoke(
         animatedcontentscope: AnimatedContentScope,
         backstackentry: NavBackStackEntry
     ) {
-        description_page(mainActivity,navController)
+        // Recorded on every composition, before MarkasreadList runs.
+        utils.setScreenBackCondition("markasread_list")
+        // "index" is passed on as the page; a missing value arrives as the text "null".
+        val page = backstackentry.arguments?.getString("index").toString()
+        MarkasreadList(mainActivity,navController,page)
     }
 }
