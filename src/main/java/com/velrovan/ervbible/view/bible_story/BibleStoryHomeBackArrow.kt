@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.ervbible.view.utils
 
 @Composable
-internal fun BibleStoryHomeScreenLambda1() {
+internal fun BibleStoryHomeBackArrow() {
     // AutoMirrored arrow flips in right-to-left layouts; a null description keeps screen readers
     // from announcing it.
     Icon(

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.ervbible.view.utils
 
 @Composable
-internal fun BibleStoryHomeScreenLambda2() {
+internal fun BibleStoryHomeHiddenArrow() {
     // Transparent tint draws nothing, yet the icon still takes the same top-bar size as the
     // visible arrow.
     Icon(

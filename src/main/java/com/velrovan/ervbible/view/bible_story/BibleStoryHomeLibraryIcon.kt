@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.ervbible.R
 
 @Composable
-internal fun BibleStoryHomeScreenLambda4() {
+internal fun BibleStoryHomeLibraryIcon() {
     // White tint overrides the drawable's own colours; a null description hides it from
     // accessibility.
     Icon(

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.ervbible.R
 
 @Composable
-internal fun BibleStoryHomeScreenLambda3() {
+internal fun BibleStoryHomeSearchIcon() {
     // Without a size modifier, the icon takes the search drawable's own intrinsic size.
     Icon(
         painter = painterResource(id = R.drawable.search),

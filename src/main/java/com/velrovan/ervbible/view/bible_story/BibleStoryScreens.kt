@@ -85,18 +85,18 @@ fun BibleStoryHomeScreen(navController: NavHostController, mainActivity: MainAct
     val all = remember { bibleStories(mainActivity) }
     StoryScreen {
         TopAppBar(backgroundColor = themeColour()) {
-            IconButton(onClick = { navigateBack(navController) }) { BibleStoryHomeScreenLambda1() }
+            IconButton(onClick = { navigateBack(navController) }) { BibleStoryHomeBackArrow() }
             // The invisible arrow balances the two icons on the right, so the title stays centred.
-            BibleStoryHomeScreenLambda2()
+            BibleStoryHomeHiddenArrow()
             Text(
                 "Bible Stories", Modifier.weight(1f), color = Color.White, textAlign = TextAlign.Center,
                 fontSize = (utils.default_fontSize + 2).nonScaledSp, fontFamily = FontFamily(Font(R.font.regular))
             )
             IconButton(onClick = { navController.navigate(Screen.bibleStorySearch.route) }, Modifier.semantics { contentDescription = "Search" }) {
-                WordedIcon("Search", Color.White) { BibleStoryHomeScreenLambda3() }
+                WordedIcon("Search", Color.White) { BibleStoryHomeSearchIcon() }
             }
             IconButton(onClick = { navController.navigate(Screen.bibleStoryLibrary.route) }, Modifier.semantics { contentDescription = "My Library" }) {
-                WordedIcon("My Library", Color.White) { BibleStoryHomeScreenLambda4() }
+                WordedIcon("My Library", Color.White) { BibleStoryHomeLibraryIcon() }
             }
         }
         LazyColumn { items(all) { StoryRow(mainActivity, it, { openStory(navController, it) }) } }
@@ -115,7 +115,7 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navController: NavHostCon
         ScreenTopBar("Search Stories", navController)
         TextField(
             text, { text = it; refused = false }, Modifier.fillMaxWidth().padding(16.dp),
-            placeholder = { SearchLambda1() }, singleLine = true, colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.White),
+            placeholder = { SearchPlaceholderText() }, singleLine = true, colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.White),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             keyboardActions = KeyboardActions(onSearch = { search() }),
             trailingIcon = { IconButton(onClick = search) { WordedIcon("Search") { Icon(painterResource(R.drawable.search), "Search") } } }
@@ -137,7 +137,7 @@ fun SearchPage(mainActivity: MainActivity, navController: NavHostController, qid
     StoryScreen {
         ScreenTopBar("Search: $searchText", navController)
         if (found.isEmpty()) ThemedText("No stories found", Modifier.padding(16.dp))
-        LazyColumn { items(found) { StoryRow(mainActivity, it, { openStory(navController, it) }) { SearchPageLambda1() } } }
+        LazyColumn { items(found) { StoryRow(mainActivity, it, { openStory(navController, it) }) { SearchPageShareIcon() } } }
     }
 }
 
@@ -156,7 +156,7 @@ fun DetailScreen(
     val text = sub?.answer ?: story?.answer ?: "This story is not available."
     StoryScreen {
         ScreenTopBar("Bible Story", navController) {
-            IconButton(onClick = { shareStory(mainActivity, title, text) }, Modifier.semantics { contentDescription = "Share" }) { WordedIcon("Share", Color.White) { DetailsScreenLambda1() } }
+            IconButton(onClick = { shareStory(mainActivity, title, text) }, Modifier.semantics { contentDescription = "Share" }) { WordedIcon("Share", Color.White) { DetailsScreenShareIcon() } }
         }
         LazyColumn(Modifier.padding(16.dp)) {
             item { ThemedText(title, Modifier.padding(bottom = 8.dp), bold = true) }
@@ -189,7 +189,7 @@ fun MarkasreadList(mainActivity: MainActivity, navController: NavHostController,
         ScreenTopBar("Marked as read", navController)
         if (read.isEmpty()) ThemedText("No stories marked as read yet", Modifier.padding(16.dp))
         LazyColumn(state = rememberLazyListState(page.toIntOrNull() ?: 0)) {
-            items(read) { StoryRow(mainActivity, it, { openStory(navController, it) }) { MarkasreadListLambda1() } }
+            items(read) { StoryRow(mainActivity, it, { openStory(navController, it) }) { MarkasreadListShareIcon() } }
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.ervbible.R
 
 @Composable
-internal fun DetailsScreenLambda1() {
+internal fun DetailsScreenShareIcon() {
     // With no tint given, the icon uses the surrounding LocalContentColor.
     Icon(
         painter = painterResource(id = R.drawable.share),

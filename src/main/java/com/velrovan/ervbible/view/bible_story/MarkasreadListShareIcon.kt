@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.ervbible.R
 
 @Composable
-internal fun MarkasreadListLambda1() {
+internal fun MarkasreadListShareIcon() {
     // The tint is left unset, so the share icon follows the enclosing LocalContentColor.
     Icon(
         painter = painterResource(id = R.drawable.share),

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.ervbible.R
 
 @Composable
-internal fun SearchPageLambda1() {
+internal fun SearchPageShareIcon() {
     // The share icon has no tint and so inherits the current LocalContentColor.
     Icon(
         painter = painterResource(id = R.drawable.share),

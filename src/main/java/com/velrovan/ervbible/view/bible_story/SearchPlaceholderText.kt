@@ -7,7 +7,7 @@ import com.velrovan.ervbible.getNonScaledSp
 import com.velrovan.ervbible.view.utils
 
 @Composable
-internal fun SearchLambda1() {
+internal fun SearchPlaceholderText() {
     // An explicit black colour ignores the theme's content colour; the size comes from
     // utils.rateus_content.
     Text(
