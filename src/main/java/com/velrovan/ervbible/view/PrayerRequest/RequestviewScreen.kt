@@ -33,7 +33,7 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
     PrayersScreen("Prayer Request", navController, topBar = {
         TopAppBar(
             title = { ThemedText("Prayer Request", color = Color.White) },
-            navigationIcon = { IconButton(onClick = { navigateBack(navController) }, content = `ComposableSingletons$RequestviewKt`.lambda_1 as @Composable () -> Unit) },
+            navigationIcon = { IconButton(onClick = { navigateBack(navController) }, content = ComposableSingletonsRequestview.backArrow as @Composable () -> Unit) },
             backgroundColor = themeColour()
         )
     }) {
@@ -42,7 +42,7 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
             onValueChange = { text = it; refused = false },
             modifier = Modifier.fillMaxWidth(),
             colors = TextFieldDefaults.outlinedTextFieldColors(textColor = textColour()),
-            label = `ComposableSingletons$RequestviewKt`.lambda_3 as @Composable () -> Unit,
+            label = ComposableSingletonsRequestview.requestLabel as @Composable () -> Unit,
             trailingIcon = {
                 IconButton(onClick = {
                     if (text.isBlank()) refused = true else {
@@ -50,11 +50,11 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
                         text = ""
                         requests = dao.requests()
                     }
-                }, content = `ComposableSingletons$RequestviewKt`.lambda_2 as @Composable () -> Unit)
+                }, content = ComposableSingletonsRequestview.sendIcon as @Composable () -> Unit)
             }
         )
         if (refused) ThemedText("Please write your prayer request first.", color = Color.Red)
-        (`ComposableSingletons$RequestviewKt`.lambda_4 as @Composable () -> Unit)()
+        (ComposableSingletonsRequestview.requestsHeading as @Composable () -> Unit)()
         requests.forEach {
             ThemedText(it.request)
             ThemedText(it.date, color = Color.Gray)
@@ -65,36 +65,36 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
 
 /** The back arrow of the top bar. */
 @Suppress("UNCHECKED_CAST")
-class `ComposableSingletons$RequestviewKt$1` : Function2<Composer, Int, Unit> {
+class RequestviewBackArrow : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = (@Composable {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = Color.White)
     } as Function2<Composer, Int, Unit>).invoke(composer, 0)
-    companion object { val INSTANCE = `ComposableSingletons$RequestviewKt$1`() }
+    companion object { val INSTANCE = RequestviewBackArrow() }
 }
 
 /** The send icon of the request field. */
 @Suppress("UNCHECKED_CAST")
-class `ComposableSingletons$RequestviewKt$2` : Function2<Composer, Int, Unit> {
+class RequestviewSendIcon : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = (@Composable {
         Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Send", tint = textColour())
     } as Function2<Composer, Int, Unit>).invoke(composer, 0)
-    companion object { val INSTANCE = `ComposableSingletons$RequestviewKt$2`() }
+    companion object { val INSTANCE = RequestviewSendIcon() }
 }
 
 /** The label of the request field. */
 @Suppress("UNCHECKED_CAST")
-class `ComposableSingletons$RequestviewKt$3` : Function2<Composer, Int, Unit> {
+class RequestviewLabel : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = (@Composable {
         Text("Your prayer request", color = textColour())
     } as Function2<Composer, Int, Unit>).invoke(composer, 0)
-    companion object { val INSTANCE = `ComposableSingletons$RequestviewKt$3`() }
+    companion object { val INSTANCE = RequestviewLabel() }
 }
 
 /** The heading of the kept requests. */
 @Suppress("UNCHECKED_CAST")
-class `ComposableSingletons$RequestviewKt$4` : Function2<Composer, Int, Unit> {
+class RequestviewHeading : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = (@Composable {
         ThemedText("My prayer requests", bold = true)
     } as Function2<Composer, Int, Unit>).invoke(composer, 0)
-    companion object { val INSTANCE = `ComposableSingletons$RequestviewKt$4`() }
+    companion object { val INSTANCE = RequestviewHeading() }
 }

@@ -147,7 +147,7 @@ fun FHomeScreen(mainActivity: MainActivity, navController: NavHostController) {
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, church.church_name + "\n" + church.church_address + "\n" + church.church_url)
                 mainActivity.startActivity(Intent.createChooser(send, null))
-            }, Modifier.semantics { contentDescription = "Share" }) { WordedIcon("Share", Color.White, ComposableSingletonsFHomeScreenKt.lambda_1) }
+            }, Modifier.semantics { contentDescription = "Share" }) { WordedIcon("Share", Color.White, ComposableSingletonsFHomeScreen.shareIcon) }
         }
         LazyRow(contentPadding = PaddingValues(8.dp)) {
             itemsIndexed(churches) { i, church ->
@@ -183,13 +183,13 @@ fun description_page(mainActivity: MainActivity, navController: NavHostControlle
     var favourite by remember { mutableStateOf(dao.favourite(church.id) != null) }
     CloseWebViewOnLeave()
     if (webviewClicked.value) {
-        ChurchWebView { WordedIcon("Back", Color.White, ComposableSingletonsDescription_pageKt.lambda_2) }
+        ChurchWebView { WordedIcon("Back", Color.White, ComposableSingletonsDescriptionPage.webViewBackIcon) }
         return
     }
     ChurchScreen {
         TopAppBar(
             title = { Text(church.church_name, color = Color.White, fontSize = (utils.default_fontSize + 2).nonScaledSp) },
-            navigationIcon = { IconButton(onClick = { navigateBack(navController) }) { WordedIcon("Back", Color.White, ComposableSingletonsDescription_pageKt.lambda_1) } },
+            navigationIcon = { IconButton(onClick = { navigateBack(navController) }) { WordedIcon("Back", Color.White, ComposableSingletonsDescriptionPage.topBarBackIcon) } },
             actions = {
                 IconButton(onClick = {
                     if (favourite) dao.delete(church.id)

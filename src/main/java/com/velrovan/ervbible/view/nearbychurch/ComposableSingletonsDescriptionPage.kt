@@ -6,9 +6,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.velrovan.ervbible.R
 
-object ComposableSingletonsDescription_pageKt {
+object ComposableSingletonsDescriptionPage {
     @JvmField
-    val lambda_1: @Composable () -> Unit = {
+    val topBarBackIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.previous),
             contentDescription = " ",
@@ -17,7 +17,7 @@ object ComposableSingletonsDescription_pageKt {
     }
 
     @JvmField
-    val lambda_2: @Composable () -> Unit = {
+    val webViewBackIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.previous),
             contentDescription = " ",

@@ -6,13 +6,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.velrovan.ervbible.R
 
-object ComposableSingletonsFHomeScreenKt {
+object ComposableSingletonsFHomeScreen {
     /**
      * A null contentDescription marks the share icon as decorative, so accessibility services skip
      * it.
      */
     @JvmField
-    val lambda_1: @Composable () -> Unit = {
+    val shareIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.share),
             contentDescription = null,

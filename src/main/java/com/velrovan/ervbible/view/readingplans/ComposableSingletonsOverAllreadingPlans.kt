@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.ervbible.view.utils
 
 // Cached composable lambdas shared by the overall reading plans screen.
-object `ComposableSingletons$OverAllreadingPlansKt` {
+object ComposableSingletonsOverAllreadingPlans {
 
-    internal val lambda_1 = composableLambdaInstance(
+    internal val backArrow = composableLambdaInstance(
         key = 858922650,
         tracked = false,
         block = @Composable {
@@ -34,16 +34,16 @@ object `ComposableSingletons$OverAllreadingPlansKt` {
     /**
      * Padding on a Spacer applies on both sides, so 15.dp each way gives a 30.dp by 30.dp gap.
      */
-    internal val lambda_2 = lazyItemLambdaInstance(
+    internal val topGap = lazyItemLambdaInstance(
         key = -633184268,
         tracked = false,
         block = @Composable fun LazyItemScope.() { Spacer(Modifier.padding(15.dp)) }
     ) as @Composable LazyItemScope.() -> Unit
 
     /**
-     * Same 30.dp gap as lambda_2, kept as its own instance with a separate key.
+     * Same 30.dp gap as topGap, kept as its own instance with a separate key.
      */
-    internal val lambda_3 = lazyItemLambdaInstance(
+    internal val bottomGap = lazyItemLambdaInstance(
         key = -1844556707,
         tracked = false,
         block = @Composable fun LazyItemScope.() { Spacer(Modifier.padding(15.dp)) }
@@ -52,7 +52,7 @@ object `ComposableSingletons$OverAllreadingPlansKt` {
     /**
      * 6.dp padding on each side yields a 12.dp square gap.
      */
-    internal val lambda_4 = lazyItemLambdaInstance(
+    internal val planGap = lazyItemLambdaInstance(
         key = -1395648053,
         tracked = false,
         block = @Composable fun LazyItemScope.() { Spacer(Modifier.padding(6.dp)) }

@@ -15,12 +15,12 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.ervbible.view.utils
 
 // Cached composable lambdas shared by the plans-by-category screen.
-object `ComposableSingletons$PlansbycategoryKt` {
+object ComposableSingletonsPlansbycategory {
 
     /**
      * Built once and reused on each composition instead of allocating a new icon lambda.
      */
-    internal val lambda_1 = composableLambdaInstance(
+    internal val backArrow = composableLambdaInstance(
         key = 1474064754,
         tracked = false,
         block = @Composable {
@@ -38,7 +38,7 @@ object `ComposableSingletons$PlansbycategoryKt` {
      * Padding of 15.dp on every side makes this Spacer take 30.dp in each direction as lazy list
      * item content.
      */
-    internal val lambda_2 = lazyItemLambdaInstance(
+    internal val topGap = lazyItemLambdaInstance(
         key = 1354684346,
         tracked = false,
         block = @Composable fun LazyItemScope.() { Spacer(Modifier.padding(15.dp)) }

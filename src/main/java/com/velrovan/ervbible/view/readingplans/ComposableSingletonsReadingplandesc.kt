@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.ervbible.view.utils
 
 // Cached composable lambdas shared by the reading plan description screen.
-object `ComposableSingletons$ReadingplandescKt` {
+object ComposableSingletonsReadingplandesc {
 
-    internal val lambda_1 = composableLambdaInstance(
+    internal val backArrow = composableLambdaInstance(
         key = 957787923,
         tracked = false,
         block = @Composable {
@@ -32,19 +32,19 @@ object `ComposableSingletons$ReadingplandescKt` {
     ) as @Composable () -> Unit
 
     // Round black back button wrapping the arrow icon above.
-    internal val lambda_2 = composableLambdaInstance(
+    internal val roundBackButton = composableLambdaInstance(
         key = 1788375190,
         tracked = false,
         block = @Composable {
             // A 50 percent corner radius turns the card into a circle when it is square. No border
-            // and zero elevation leave only the black fill. Passing lambda_1 reuses the cached
+            // and zero elevation leave only the black fill. Passing backArrow reuses the cached
             // icon.
             Card(
                 shape = RoundedCornerShape(percent = 50),
                 backgroundColor = Color.Black,
                 border = null,
                 elevation = 0.dp,
-                content = lambda_1
+                content = backArrow
             )
         }
     ) as @Composable () -> Unit

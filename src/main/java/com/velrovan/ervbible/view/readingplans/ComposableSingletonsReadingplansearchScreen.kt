@@ -21,18 +21,18 @@ object ComposableSingletonsReadingplansearchScreen {
    * tracked = false as the block reads no outer state; the cast is unchecked and relies on the
    * instance being callable as (Composer, Int).
    */
-  internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
-    key = 448132766, tracked = false, block = ReadingplansearchScreenLambda1
+  internal val backArrow: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    key = 448132766, tracked = false, block = ReadingplansearchBackArrow
   ) as Function2<Composer, Int, Unit>
 
-  internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val clearIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
     key = 858813752, tracked = false,
     block = @Composable {
         Icon(painterResource(R.drawable.cancel), contentDescription = "", modifier = Modifier, tint = Color.Black)
     }
   ) as Function2<Composer, Int, Unit>
 
-  internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val searchIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
     key = 471697755, tracked = false,
     block = @Composable {
         Icon(Icons.Default.Search, contentDescription = "", modifier = Modifier, tint = Color.White)

@@ -21,7 +21,7 @@ import com.velrovan.ervbible.view.utils
  */
 @Suppress("UNCHECKED_CAST")
 object ComposableSingletonsReadingplanshome {
-  internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val backArrow: Function2<Composer, Int, Unit> = composableLambdaInstance(
     key = -700153306, tracked = false,
     block = @Composable {
         val tint = Color.White
@@ -31,7 +31,7 @@ object ComposableSingletonsReadingplanshome {
     }
   ) as Function2<Composer, Int, Unit>
 
-  internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val searchIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
     key = -451157873, tracked = false,
     block = @Composable {
         Icon(Icons.Default.Search, contentDescription = null, modifier = Modifier, tint = Color.White)
@@ -41,7 +41,7 @@ object ComposableSingletonsReadingplanshome {
   /**
    * LazyItemScope receiver lets this serve as lazy-list item content.
    */
-  internal val lambda_3: Function3<LazyItemScope, Composer, Int, Unit> = lazyItemLambdaInstance(
+  internal val bottomGap: Function3<LazyItemScope, Composer, Int, Unit> = lazyItemLambdaInstance(
     key = 1209084007, tracked = false,
     block = @Composable fun LazyItemScope.() {
         // 70.dp on every side of zero-size content leaves a 140dp by 140dp gap.

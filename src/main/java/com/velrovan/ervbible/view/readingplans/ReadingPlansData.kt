@@ -106,28 +106,28 @@ private fun composed(content: @Composable () -> Unit) = content as Function2<Com
 
 private val backArrow = composed { Icon(Icons.Default.KeyboardArrowLeft, "", Modifier.size(utils.iconfortopbar.dp), tint = Color.White) }
 
-// The lambda bodies of ComposableSingletons$CompletedPlansKt ($1 back arrow, $2 gap, $3 list gap, $4 done mark)
+// The lambda bodies of ComposableSingletonsCompletedPlans (back arrow, gap, list gap, done mark)
 // and of ComposableSingletonsReadingplansearchScreen (back arrow, closing the search).
-class `ComposableSingletons$CompletedPlansKt$1` : Function2<Composer, Int, Unit> {
+class CompletedPlansBackArrow : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = backArrow(composer, 0)
-    companion object { val INSTANCE = `ComposableSingletons$CompletedPlansKt$1`() }
+    companion object { val INSTANCE = CompletedPlansBackArrow() }
 }
 
-class `ComposableSingletons$CompletedPlansKt$2` : Function2<Composer, Int, Unit> {
+class CompletedPlansDoneMarkGap : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = composed { Spacer(Modifier.width(10.dp)) }(composer, 0)
-    companion object { val INSTANCE = `ComposableSingletons$CompletedPlansKt$2`() }
+    companion object { val INSTANCE = CompletedPlansDoneMarkGap() }
 }
 
-class `ComposableSingletons$CompletedPlansKt$3` : Function3<LazyItemScope, Composer, Int, Unit> {
+class CompletedPlansTopGap : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composed { Spacer(Modifier.padding(15.dp)) }(composer, 0)
-    companion object { val INSTANCE = `ComposableSingletons$CompletedPlansKt$3`() }
+    companion object { val INSTANCE = CompletedPlansTopGap() }
 }
 
-class `ComposableSingletons$CompletedPlansKt$4` : Function2<Composer, Int, Unit> {
+class CompletedPlansDoneMark : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = composed { Icon(Icons.Default.CheckCircle, "", tint = Color.Green) }(composer, 0)
-    companion object { val INSTANCE = `ComposableSingletons$CompletedPlansKt$4`() }
+    companion object { val INSTANCE = CompletedPlansDoneMark() }
 }
 
-object ReadingplansearchScreenLambda1 : Function2<Composer, Int, Unit> {
+object ReadingplansearchBackArrow : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = backArrow(composer, 0)
 }

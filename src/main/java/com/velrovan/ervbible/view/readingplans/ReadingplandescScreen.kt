@@ -46,7 +46,7 @@ fun readingplandesc(mainActivity: MainActivity, navController: NavHostController
             // Back goes to the list that opened this screen (the description route leaves it as it was).
             IconButton(
                 { backTo(navController, utils.screenHandling_variableForReadingPlans) }, Modifier.described("Back"),
-                content = `ComposableSingletons$ReadingplandescKt`.lambda_2
+                content = ComposableSingletonsReadingplandesc.roundBackButton
             )
             ThemedText(plan.title, Modifier.align(Alignment.Center), color = Color.White, size = utils.default_fontSize + 2)
         }
@@ -99,13 +99,13 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
     PlansColumn {
         TopAppBar(backgroundColor = themeColour()) {
             IconButton({ backTo(navController, backRoute) }, Modifier.described("Back"),
-                content = ComposableSingletonsReadingplansearchScreen.lambda_1 as @Composable () -> Unit)
+                content = ComposableSingletonsReadingplansearchScreen.backArrow as @Composable () -> Unit)
             TextField(
                 query, { query = it }, Modifier.weight(1f), singleLine = true,
                 placeholder = { Text("Search plans by title") },
                 trailingIcon = {
                     IconButton({ query = ""; searched = "" }, Modifier.described("Clear")) {
-                        WordedIcon("Clear", icon = ComposableSingletonsReadingplansearchScreen.lambda_2 as @Composable () -> Unit)
+                        WordedIcon("Clear", icon = ComposableSingletonsReadingplansearchScreen.clearIcon as @Composable () -> Unit)
                     }
                 },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
@@ -113,7 +113,7 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
                 colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.White)
             )
             IconButton({ searched = query.trim() }, Modifier.described("Search"),
-                content = ComposableSingletonsReadingplansearchScreen.lambda_3 as @Composable () -> Unit)
+                content = ComposableSingletonsReadingplansearchScreen.searchIcon as @Composable () -> Unit)
         }
         if (searched.isNotEmpty() && found.isEmpty()) ThemedText("No plans found", Modifier.padding(20.dp))
         LazyColumn { items(found) { PlanRow(it, navController) } }

@@ -22,9 +22,9 @@ import com.velrovan.ervbible.view.utils
 fun readingplanshome(mainActivity: MainActivity, navController: NavHostController) {
     val plans = remember { readingPlans(mainActivity) }
     PlansColumn {
-        PlansTopBar("Reading Plans", ComposableSingletonsReadingplanshome.lambda_1 as @Composable () -> Unit, { navigateBack(navController) }) {
+        PlansTopBar("Reading Plans", ComposableSingletonsReadingplanshome.backArrow as @Composable () -> Unit, { navigateBack(navController) }) {
             IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }, Modifier.described("Search"),
-                content = ComposableSingletonsReadingplanshome.lambda_2 as @Composable () -> Unit)
+                content = ComposableSingletonsReadingplanshome.searchIcon as @Composable () -> Unit)
         }
         LazyColumn {
             item {
@@ -44,7 +44,7 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
                 }
                 items(list) { PlanRow(it, navController) }
             }
-            item(content = ComposableSingletonsReadingplanshome.lambda_3 as @Composable LazyItemScope.() -> Unit)
+            item(content = ComposableSingletonsReadingplanshome.bottomGap as @Composable LazyItemScope.() -> Unit)
         }
     }
 }
@@ -54,14 +54,14 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
 fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostController) {
     val plans = remember { readingPlans(mainActivity) }
     PlansColumn {
-        PlansTopBar("All Plans", `ComposableSingletons$OverAllreadingPlansKt`.lambda_1, { navigateBack(navController) })
+        PlansTopBar("All Plans", ComposableSingletonsOverAllreadingPlans.backArrow, { navigateBack(navController) })
         LazyColumn {
-            item(content = `ComposableSingletons$OverAllreadingPlansKt`.lambda_2)
+            item(content = ComposableSingletonsOverAllreadingPlans.topGap)
             plans.forEach {
                 item { PlanRow(it, navController) }
-                item(content = `ComposableSingletons$OverAllreadingPlansKt`.lambda_4)
+                item(content = ComposableSingletonsOverAllreadingPlans.planGap)
             }
-            item(content = `ComposableSingletons$OverAllreadingPlansKt`.lambda_3)
+            item(content = ComposableSingletonsOverAllreadingPlans.bottomGap)
         }
     }
 }
@@ -71,9 +71,9 @@ fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostContro
 fun plansbycategory(mainActivity: MainActivity, navController: NavHostController) {
     val plans = remember { readingPlans(mainActivity).filter { it.category == selectedCategory } }
     PlansColumn {
-        PlansTopBar(selectedCategory, `ComposableSingletons$PlansbycategoryKt`.lambda_1, { navigateBack(navController) })
+        PlansTopBar(selectedCategory, ComposableSingletonsPlansbycategory.backArrow, { navigateBack(navController) })
         LazyColumn {
-            item(content = `ComposableSingletons$PlansbycategoryKt`.lambda_2)
+            item(content = ComposableSingletonsPlansbycategory.topGap)
             items(plans) { PlanRow(it, navController) }
         }
     }
@@ -98,14 +98,14 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
 fun completedPlans(mainActivity: MainActivity, navController: NavHostController) {
     val plans = remember { readingPlans(mainActivity).filter { isCompleted(mainActivity, it) } }
     PlansColumn {
-        PlansTopBar("Completed Plans", `ComposableSingletons$CompletedPlansKt`.lambda_1, { navigateBack(navController) })
+        PlansTopBar("Completed Plans", ComposableSingletonsCompletedPlans.backArrow, { navigateBack(navController) })
         if (plans.isEmpty()) ThemedText("No completed plans", Modifier.padding(20.dp))
         LazyColumn {
-            item(content = `ComposableSingletons$CompletedPlansKt`.lambda_3)
+            item(content = ComposableSingletonsCompletedPlans.topGap)
             items(plans) {
                 PlanRow(it, navController) {
-                    `ComposableSingletons$CompletedPlansKt`.lambda_2()
-                    `ComposableSingletons$CompletedPlansKt`.lambda_4()
+                    ComposableSingletonsCompletedPlans.doneMarkGap()
+                    ComposableSingletonsCompletedPlans.doneMark()
                 }
             }
         }
