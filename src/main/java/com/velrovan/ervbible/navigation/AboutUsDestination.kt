@@ -2,9 +2,6 @@ package com.velrovan.ervbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
@@ -17,17 +14,11 @@ import kotlin.jvm.internal.Lambda
  * Route body for About Us. It reads no route arguments, so it cannot fail on a missing bundle.
  */
 internal class AboutUsDestination(private val navController: NavHostController, private val mainActivity: MainActivity) : Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-	override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, changed: Int) {
-		if (isTraceInProgress()) {
-			traceEventStart(459772007, changed, -1, "com.velrovan.ervbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:462)")
-		}
+	override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
 		// Both globals are overwritten on each recomposition, so the last destination composed
 		// decides their values.
-		utils.Companion.readingplanScreenHandler = Screen.AboutUs.route
-		utils.Companion.screenBackCondition = "AboutUsScreen"
+		utils.readingplanScreenHandler = Screen.AboutUs.route
+		utils.screenBackCondition = "AboutUsScreen"
 		AboutUs(navController, mainActivity = mainActivity, composer = composer, changed = 72)
-		if (isTraceInProgress()) {
-			traceEventEnd()
-		}
 	}
 }

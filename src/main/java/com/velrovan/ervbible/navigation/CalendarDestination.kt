@@ -2,9 +2,6 @@ package com.velrovan.ervbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
@@ -18,18 +15,12 @@ import kotlin.jvm.internal.Lambda
  * Route body for the calendar. The constructor takes the activity first, then the controller.
  */
 internal class CalendarDestination(private val mainActivity: MainActivity, private val navController: NavHostController) : Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-	override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, changed: Int) {
-		if (isTraceInProgress()) {
-			traceEventStart(2070270977, changed, -1, "com.velrovan.ervbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:527)")
-		}
-		utils.Companion.readingplanScreenHandler = Screen.CalendarScreen.route
-		utils.Companion.screenBackCondition = "CalendarScreen"
+	override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+		utils.readingplanScreenHandler = Screen.CalendarScreen.route
+		utils.screenBackCondition = "CalendarScreen"
 		// Reset to false on each composition of this route, before sample_calendar runs, so every
 		// calendar composition starts with this flag cleared.
 		calenderAppinfocall = false
 		sample_calendar(mainActivity, navController, composer = composer, changed = 72)
-		if (isTraceInProgress()) {
-			traceEventEnd()
-		}
 	}
 }

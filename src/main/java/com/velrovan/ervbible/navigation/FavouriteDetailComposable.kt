@@ -16,7 +16,7 @@ class FavouriteDetailComposable(
      */
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         FavouriteDetail(navController)

@@ -2,9 +2,6 @@ package com.velrovan.ervbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
@@ -18,20 +15,14 @@ import kotlin.jvm.internal.Lambda
  * activity, unlike the video destination.
  */
 internal class FeedbackDestination(private val navController: NavHostController, private val mainActivity: MainActivity) : Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-	override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, changed: Int) {
-		if (isTraceInProgress()) {
-			traceEventStart(-758507610, changed, -1, "com.velrovan.ervbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:453)")
-		}
+	override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
 		// Runs on every recomposition of this route, not only on first entry. It runs before the
 		// screen composes, so the screen sees these values.
-		utils.Companion.readingplanScreenHandler = Screen.feedback.route
-		utils.Companion.screenBackCondition = "FeedbackScreen"
+		utils.readingplanScreenHandler = Screen.feedback.route
+		utils.screenBackCondition = "FeedbackScreen"
 		// Throws without arguments. A missing "screenName" key becomes the text "null" through
 		// toString.
-		val fromScreen = it.arguments!!.getString("screenName").toString()
+		val fromScreen = backStackEntry.arguments!!.getString("screenName").toString()
 		feedback(navController, mainActivity = mainActivity, from_screenName = fromScreen, composer = composer, changed = 72)
-		if (isTraceInProgress()) {
-			traceEventEnd()
-		}
 	}
 }

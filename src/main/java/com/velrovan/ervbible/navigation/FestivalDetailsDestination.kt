@@ -2,9 +2,6 @@ package com.velrovan.ervbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
@@ -17,16 +14,10 @@ import kotlin.jvm.internal.Lambda
  * fail.
  */
 internal class FestivalDetailsDestination(private val navController: NavHostController, private val mainActivity: MainActivity) : Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-	override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, changed: Int) {
-		if (isTraceInProgress()) {
-			traceEventStart(-1006416702, changed, -1, "com.velrovan.ervbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:534)")
-		}
+	override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
 
 		// No globals are set here, so readingplanScreenHandler and screenBackCondition keep
 		// whatever the previous destination left.
 		FestivalDetailsScreen(navController, mainActivity, composer = composer, changed = 72)
-		if (isTraceInProgress()) {
-			traceEventEnd()
-		}
 	}
 }

@@ -21,10 +21,10 @@ internal class MenuRoute(
 ) : Lambda<Unit>(4),
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        it: AnimatedContentScope,
+        scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
-        i: Int
+        changed: Int
     ) {
         // All three states are set before the menu composes, and again on every composition of
         // this destination.

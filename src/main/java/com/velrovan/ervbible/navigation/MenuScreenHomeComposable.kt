@@ -19,7 +19,7 @@ class MenuScreenHomeComposable(
 ) {
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         // These setters run on every recomposition, not once per visit, and always before

@@ -2,9 +2,6 @@ package com.velrovan.ervbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
@@ -18,18 +15,12 @@ import kotlin.jvm.internal.Lambda
  * value.
  */
 internal class MiraclePrayersDestination(private val mainActivity: MainActivity, private val navController: NavHostController) : Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-	override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, changed: Int) {
-		if (isTraceInProgress()) {
-			traceEventStart(2018530760, changed, -1, "com.velrovan.ervbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:236)")
-		}
-		utils.Companion.readingplanScreenHandler = Screen.description.route
-		utils.Companion.screenBackCondition = "miracleprayerdescription"
+	override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+		utils.readingplanScreenHandler = Screen.description.route
+		utils.screenBackCondition = "miracleprayerdescription"
 		// The safe call means that missing arguments and a missing "index" both yield the string
 		// "null" instead of throwing.
-		val name = it.arguments?.getString("index").toString()
+		val name = backStackEntry.arguments?.getString("index").toString()
 		MiraclePrayersDetailed(mainActivity, navController, prayerName = name, composer = composer, changed = 72)
-		if (isTraceInProgress()) {
-			traceEventEnd()
-		}
 	}
 }

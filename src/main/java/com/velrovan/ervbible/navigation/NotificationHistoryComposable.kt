@@ -18,7 +18,7 @@ class NotificationHistoryComposable(
      */
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         NotificationHistory(mainActivity, navController)

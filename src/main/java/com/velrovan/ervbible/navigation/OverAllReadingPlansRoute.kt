@@ -21,10 +21,10 @@ internal class OverAllReadingPlansRoute(
 ) : Lambda<Unit>(4),
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        it: AnimatedContentScope,
+        scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
-        i: Int,
+        changed: Int,
     ) {
         // Each of the four setters receives this destination's route before the list composes, so
         // they all hold this screen's route while it shows.

@@ -18,7 +18,7 @@ class ParisesListComposable(
      */
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         ParisesList(mainActivity, navController)

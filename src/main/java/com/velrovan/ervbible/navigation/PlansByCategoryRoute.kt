@@ -21,10 +21,10 @@ internal class PlansByCategoryRoute(
 ) : Lambda<Unit>(4),
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        it: AnimatedContentScope,
+        scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
-        i: Int,
+        changed: Int,
     ) {
         // All four setters receive this destination's route before plansbycategory composes, the
         // same set used by the home and overall list screens.

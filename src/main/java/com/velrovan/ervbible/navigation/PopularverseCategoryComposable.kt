@@ -18,7 +18,7 @@ class PopularverseCategoryComposable(
      */
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         popularverse_category(mainActivity, navController)

@@ -14,7 +14,7 @@ class PopularverseComposable(
 ) {
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         val arguments = entry.arguments

@@ -18,7 +18,7 @@ class PraisesHomeComposable(
      */
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         Praises_homeScreen(mainActivity, navController)

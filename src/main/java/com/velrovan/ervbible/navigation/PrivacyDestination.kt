@@ -2,9 +2,6 @@ package com.velrovan.ervbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
@@ -19,19 +16,13 @@ import kotlin.jvm.internal.Lambda
  * findPrevious_Screen.
  */
 internal class PrivacyDestination(private val navController: NavHostController, private val mainActivity: MainActivity) : Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-	override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, changed: Int) {
-		if (isTraceInProgress()) {
-			traceEventStart(851991360, changed, -1, "com.velrovan.ervbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:519)")
-		}
+	override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
 
-		utils.Companion.readingplanScreenHandler = Screen.privacy.route
-		utils.Companion.screenBackCondition = "privacyScreen"
+		utils.readingplanScreenHandler = Screen.privacy.route
+		utils.screenBackCondition = "privacyScreen"
 		// Assigned after the utils globals but before the screen call, so Privacypolicy composes
 		// with all three already set.
 		findPrevious_Screen = Screen.privacy.route
 		Privacypolicy(navController, mainActivity = mainActivity, composer = composer, changed = 72)
-		if (isTraceInProgress()) {
-			traceEventEnd()
-		}
 	}
 }

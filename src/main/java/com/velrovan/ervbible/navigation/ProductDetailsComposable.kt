@@ -15,7 +15,7 @@ class ProductDetailsComposable(
      */
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         ProductDetails(navController)

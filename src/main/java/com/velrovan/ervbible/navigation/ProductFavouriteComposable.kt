@@ -16,7 +16,7 @@ class ProductFavouriteComposable(
      */
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         ProductFavourite(navController)

@@ -22,10 +22,10 @@ internal class QuotesImageCategoryRoute(
 ) : Lambda<Unit>(4),
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        it: AnimatedContentScope,
+        scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
-        i: Int,
+        changed: Int,
     ) {
         utils.setScreenBackCondition("quotesImagecategory")
 

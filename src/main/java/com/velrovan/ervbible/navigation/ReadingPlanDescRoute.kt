@@ -21,10 +21,10 @@ internal class ReadingPlanDescRoute(
 ) : Lambda<Unit>(4),
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        it: AnimatedContentScope,
+        scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
-        i: Int,
+        changed: Int,
     ) {
 
         // Only three setters run here. The verse-read value and the reading-plans screen variable

@@ -21,10 +21,10 @@ internal class ReadingPlansHomeRoute(
 ) : Lambda<Unit>(4),
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        it: AnimatedContentScope,
+        scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
-        i: Int,
+        changed: Int,
     ) {
         // All four setters receive this destination's own route before readingplanshome composes,
         // so each holds the home route while it shows.

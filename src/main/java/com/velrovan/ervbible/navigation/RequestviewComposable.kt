@@ -18,7 +18,7 @@ class RequestviewComposable(
      */
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         Requestview(mainActivity, navController)

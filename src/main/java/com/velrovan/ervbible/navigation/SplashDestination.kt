@@ -2,9 +2,6 @@ package com.velrovan.ervbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
@@ -17,17 +14,11 @@ import kotlin.jvm.internal.Lambda
  * Route body for the splash animation. No route arguments are read, so any back stack entry works.
  */
 internal class SplashDestination(private val navController: NavHostController, private val mainActivity: MainActivity) : Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-	override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, changed: Int) {
-		if (isTraceInProgress()) {
-			traceEventStart(-1584567874, changed, -1, "com.velrovan.ervbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:503)")
-		}
+	override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
 		// Set even for the splash route, so code reading these globals sees "SplashScreen" until
 		// another destination overwrites them.
-		utils.Companion.readingplanScreenHandler = Screen.splash.route
-		utils.Companion.screenBackCondition = "SplashScreen"
+		utils.readingplanScreenHandler = Screen.splash.route
+		utils.screenBackCondition = "SplashScreen"
 		AnimationScreen(navController, mainActivity = mainActivity, composer = composer, changed = 72)
-		if (isTraceInProgress()) {
-			traceEventEnd()
-		}
 	}
 }

@@ -2,9 +2,6 @@ package com.velrovan.ervbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
@@ -19,21 +16,15 @@ import kotlin.jvm.internal.Lambda
  * findPrevious_Screen.
  */
 internal class TermsAndConditionDestination(private val navController: NavHostController, private val mainActivity: MainActivity) : Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-	override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, changed: Int) {
-		if (isTraceInProgress()) {
-			traceEventStart(-366288257, changed, -1, "com.velrovan.ervbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:512)")
-		}
+	override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
 
 		// findPrevious_Screen keeps this route until another destination assigns it. The privacy
 		// destination does the same with its own route.
 		findPrevious_Screen = Screen.termsandCondition.route
-		utils.Companion.readingplanScreenHandler = Screen.termsandCondition.route
-		utils.Companion.screenBackCondition = "termsandConditionScreen"
+		utils.readingplanScreenHandler = Screen.termsandCondition.route
+		utils.screenBackCondition = "termsandConditionScreen"
 		// All three assignments come before this call, so the screen composes with them already
 		// set.
 		TermsandCondition(navController, mainActivity = mainActivity, composer = composer, changed = 72)
-		if (isTraceInProgress()) {
-			traceEventEnd()
-		}
 	}
 }

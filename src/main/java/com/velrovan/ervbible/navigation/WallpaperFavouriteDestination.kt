@@ -2,9 +2,6 @@ package com.velrovan.ervbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.ervbible.MainActivity
@@ -17,19 +14,13 @@ import kotlin.jvm.internal.Lambda
  * Route body for wallpaper favourites. The "index" argument is passed on as the back stack name.
  */
 internal class WallpaperFavouriteDestination(private val navController: NavHostController, private val mainActivity: MainActivity) : Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-	override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, changed: Int) {
-		if (isTraceInProgress()) {
-			traceEventStart(1492119805, changed, -1, "com.velrovan.ervbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:470)")
-		}
-		utils.Companion.readingplanScreenHandler = Screen.wallapaperfav.route
-		utils.Companion.screenBackCondition = "wallapaperfavScreen"
+	override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+		utils.readingplanScreenHandler = Screen.wallapaperfav.route
+		utils.screenBackCondition = "wallapaperfavScreen"
 		// Throws if the entry has no arguments. An absent "index" key arrives as the text "null",
 		// never as null.
-		val name = it.arguments!!.getString("index").toString()
+		val name = backStackEntry.arguments!!.getString("index").toString()
 
 		wallpaperfavourite(navController, mainActivity, backstack_name = name, composer = composer, changed = 72)
-		if (isTraceInProgress()) {
-			traceEventEnd()
-		}
 	}
 }
