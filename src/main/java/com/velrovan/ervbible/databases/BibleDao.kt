@@ -6,7 +6,9 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.velrovan.ervbible.Entity.roomEntity.Book
 import com.velrovan.ervbible.Entity.roomEntity.Verse
+import com.velrovan.ervbible.Entity.roomEntity.calendar_notes
 import com.velrovan.ervbible.Entity.roomEntity.commentrybibleEntity
+import com.velrovan.ervbible.Entity.roomEntity.notification_history
 import com.velrovan.ervbible.Entity.roomEntity.popupimageentity
 
 @Dao
@@ -51,13 +53,13 @@ interface PopupImageDao {
 @Dao
 interface CalendarDao {
     @Query("SELECT * FROM calendar_notes ORDER BY date")
-    fun allNotes(): List<com.velrovan.ervbible.Entity.roomEntity.calendar_notes>
+    fun allNotes(): List<calendar_notes>
 
     @Query("SELECT * FROM calendar_notes WHERE date = :date")
-    fun notesOn(date: String): List<com.velrovan.ervbible.Entity.roomEntity.calendar_notes>
+    fun notesOn(date: String): List<calendar_notes>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(note: com.velrovan.ervbible.Entity.roomEntity.calendar_notes)
+    fun insert(note: calendar_notes)
 
     @Query("DELETE FROM calendar_notes WHERE date = :date")
     fun deleteOn(date: String)
@@ -66,8 +68,8 @@ interface CalendarDao {
 @Dao
 interface NotificationHistoryDao {
     @Query("SELECT * FROM notification_history ORDER BY time DESC")
-    fun all(): List<com.velrovan.ervbible.Entity.roomEntity.notification_history>
+    fun all(): List<notification_history>
 
     @Insert
-    fun insert(entry: com.velrovan.ervbible.Entity.roomEntity.notification_history)
+    fun insert(entry: notification_history)
 }

@@ -23,6 +23,6 @@ val CloseButtonLabel: @Composable RowScope.() -> Unit = {
         color = Color.White,
         fontSize = getNonScaledSp(utils.default_fontSize) ,
         fontFamily = FontFamily(
-            Font(com.velrovan.ervbible.R.font.regular)),
+            Font(R.font.regular)),
     )
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 
+import com.velrovan.ervbible.R
 import com.velrovan.ervbible.getNonScaledSp
 import com.velrovan.ervbible.view.utils
 
@@ -18,9 +19,9 @@ import com.velrovan.ervbible.view.utils
 val DeleteLabelSecond: @Composable RowScope.() -> Unit = {
 
     Text(
-        text= stringResource(id = com.velrovan.ervbible.R.string.label_delete),
+        text= stringResource(id = R.string.label_delete),
         color = Color.Gray,
         fontSize = getNonScaledSp(utils.default_fontSize) ,
-        fontFamily = FontFamily(Font(com.velrovan.ervbible.R.font.regular))
+        fontFamily = FontFamily(Font(R.font.regular))
     )
 }

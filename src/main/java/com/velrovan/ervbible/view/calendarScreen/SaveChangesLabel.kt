@@ -18,7 +18,7 @@ import com.velrovan.ervbible.view.utils
  */
 val SaveChangesLabel: @Composable RowScope.() -> Unit = {
     Text(
-        text= stringResource(id = com.velrovan.ervbible.R.string.label_save_changes),
+        text= stringResource(id = R.string.label_save_changes),
         color = Color.White,
         fontSize = getNonScaledSp(utils.default_fontSize) ,
         fontFamily = FontFamily(Font( R.font.regular))

@@ -21,7 +21,7 @@ val TitleHintLabelSecond: @Composable () -> Unit = {
         text =   stringResource( id =  R.string.label_type_your_tittle_here),
         color = Color.LightGray,
         // theme 8 uses a slightly smaller hint text
-        fontSize = getNonScaledSp(if (utils.APPTHEME == 8) com.velrovan.ervbible.view.utils.default_fontSize - 5 else utils.default_fontSize),
+        fontSize = getNonScaledSp(if (utils.APPTHEME == 8) utils.default_fontSize - 5 else utils.default_fontSize),
         fontFamily = FontFamily(
             Font(R.font.regular)
         ),
