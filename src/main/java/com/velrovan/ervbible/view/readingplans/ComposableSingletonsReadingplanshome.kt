@@ -24,10 +24,9 @@ object ComposableSingletonsReadingplanshome {
   internal val backArrow: Function2<Composer, Int, Unit> = composableLambdaInstance(
     key = -700153306, tracked = false,
     block = @Composable {
-        val tint = Color.White
         // Size is the shared top-bar icon value read as dp; a null description treats the arrow as
         // decorative.
-        Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = null, modifier = Modifier.size(utils.iconfortopbar.dp), tint = tint)
+        Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = null, modifier = Modifier.size(utils.iconfortopbar.dp), tint = Color.White)
     }
   ) as Function2<Composer, Int, Unit>
 
